@@ -1,0 +1,11 @@
+package app.media;
+
+import app.media.config.ShareConfig;
+
+public class AppConfig {
+    /**
+     * Read once when the class is first loaded.
+     */
+    public static boolean debug = ShareConfig.isDebug();
+
+}

@@ -1,0 +1,76 @@
+package com.baidu.aihome.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import com.baidu.aihome.support.TaskRunner;
+import com.baidu.aihome.support.ThreadPoolTaskExecutor;
+import com.baidu.aihome.framework.service.ServiceManager;
+import com.baidu.aihome.framework.service.prefs.PrefsClient;
+
+/**
+ * Lifecycle callbacks are final so that subclasses hook in through the handle* methods, which
+ * always run after the superclass call.
+ */
+public class BaseApplication extends Application {
+    protected static int launchMode = -1;
+    protected String channel;
+
+    @Override
+    protected final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs before ServiceManager.init; the two calls keep this order.
+        a.n.a_2.l(this);
+        ServiceManager.init(this);
+        channel = ServiceManager.getProcessName();
+        launchMode = ServiceManager.getProcessType();
+        // Only process type 1 registers the prefs client and installs the pooled task executor;
+        // other processes skip both.
+        if (launchMode == 1) {
+            PrefsClient.register();
+            TaskRunner.setExecutor(new ThreadPoolTaskExecutor());
+        }
+        // Called last, so overrides see channel and launchMode already set.
+        handleAttach(base);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        handleConfigChanged(newConfig);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        handleCreate();
+    }
+
+    @Override
+    public final void onLowMemory() {
+        super.onLowMemory();
+        handleLowMemory();
+    }
+
+    @Override
+    public final void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        handleTrimMemory(level);
+    }
+
+    protected void handleAttach(Context base) {
+    }
+
+    public void handleConfigChanged(Configuration newConfig) {
+    }
+
+    public void handleCreate() {
+    }
+
+    public void handleLowMemory() {
+    }
+
+    public void handleTrimMemory(int level) {
+    }
+}

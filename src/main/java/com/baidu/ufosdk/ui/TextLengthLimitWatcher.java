@@ -1,0 +1,34 @@
+package com.baidu.ufosdk.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Keeps the dialog's input at no more than 200 chars by trimming on each change.
+ */
+final class TextLengthLimitWatcher implements TextWatcher {
+
+    final FeedbackInputDialog dialog;
+
+    TextLengthLimitWatcher(FeedbackInputDialog feedbackInputDialog) {
+        this.dialog = feedbackInputDialog;
+    }
+
+    public final void afterTextChanged(Editable editable) {
+        String obj = this.dialog.inputView.getText().toString();
+        // Setting text again fires this watcher once more, but then length is 200 and nothing
+        // changes, so it does not loop.
+        if (obj.length() > 200) {
+            String substring = obj.substring(0, 200);
+            this.dialog.inputView.setText(substring.substring(0, 200));
+            // Moves the cursor to the end, since setText would otherwise reset it to the start.
+            this.dialog.inputView.setSelection(substring.length());
+        }
+    }
+
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,157 @@
+package share.handler.channel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.image.BitmapCache;
+import app.image.BitmapLoadTask;
+import app.media.share.common.util.UriUtils;
+import app.media.share.config.ShareConfig;
+import app.media.share.handler.content.ImageContent;
+import app.media.share.handler.content.LinkContent;
+import app.media.share.handler.content.MediaType;
+import app.media.share.handler.content.ShareContent;
+import app.media.share.handler.platform.AppInstallChecker;
+
+import com.baidu.share.core.handler.transactivity.QQShareTransActivity;
+
+import java.io.File;
+
+public class QQShareHandler extends ShareHandler {
+
+    public QQShareHandler(Context context, String qqAppId) {
+        super(context, qqAppId);
+    }
+
+    private void launchQQActivity(ShareContent content) {
+        Bundle b = buildBundle(content);
+        // Any null bundle, including unsupported media types, is reported as -1 here.
+        if (b == null) {
+            notifyError(-1);
+            return;
+        }
+
+        try {
+            Intent i = new Intent(context, QQShareTransActivity.class);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            i.putExtras(b);
+            context.startActivity(i);
+        } catch (Exception e) {
+            if (ShareConfig.isDebug()) {
+                e.printStackTrace();
+            }
+            notifyError(-1);
+        }
+    }
+
+    private Bundle buildBundle(ShareContent content) {
+
+        Bundle b = new Bundle();
+        b.putString("client_id", appId);
+        b.putString("callback_transaction", callbackId);
+        String title = content.getTitle();
+        String summary = content.getSummary();
+        b.putString("title", title);
+        b.putString("summary", summary);
+        switch (content.getMedia().type()) {
+            case URL:
+                b.putInt("req_type", 1);
+                LinkContent url = (LinkContent) content.getMedia();
+                b.putString("targetUrl", url.getUrl());
+                Uri thumbUri = content.getThumbUri();
+                // A URL share without a thumbnail fails with 4097.
+                if (thumbUri == null) {
+                    notifyError(4097);
+                    return null;
+                }
+                // Passes the local file path, not the URI string.
+                b.putString("imageUrl", thumbUri.getPath());
+                break;
+            case IMAGE:
+                b.putInt("req_type", 5);
+                ImageContent img = (ImageContent) content.getMedia();
+                // Expects the image URI to be local by now; prepareImage converts remote or
+                // in-memory images to a cached file first.
+                b.putString("imageLocalUrl", img.getUri().getPath());
+                break;
+            default:
+                return null;
+        }
+        return b;
+    }
+
+    /**
+     * Makes sure an image share has a local file before launching; other media types go straight
+     * to launch.
+     */
+    private void prepareImage(final ShareContent content) {
+        if (content.getMedia().type() == MediaType.IMAGE) {
+
+            final ImageContent image = (ImageContent) content.getMedia();
+            Uri uri = image.getUri();
+            if (uri != null) {
+                // A remote image is downloaded into the cache and its file path replaces the URI.
+                if (UriUtils.isRemote(uri)) {
+                    BitmapCache.getInstance().load(context.getApplicationContext(), uri, new BitmapLoadTask.Callback() {
+                        @Override
+                        public void onLoaded(Bitmap bitmap) {
+                            if (bitmap != null) {
+                                String path = BitmapCache.getInstance().pathFor(uri);
+                                image.setUri(Uri.fromFile(new File(path)));
+                                launchQQActivity(content);
+                            } else {
+                                notifyError(4098);
+                            }
+                        }
+                    });
+                } else {
+                    launchQQActivity(content);
+                }
+            } else {
+                byte[] data = image.getData();
+                if (data == null) {
+                    notifyError(4097);
+                } else {
+                    // In-memory data is written to a cache file so the activity can receive a
+                    // path.
+                    String path = BitmapCache.getInstance().save(data);
+                    image.setUri(Uri.fromFile(new File(path)));
+                    launchQQActivity(content);
+                }
+            }
+        } else {
+            launchQQActivity(content);
+        }
+    }
+
+    @Override
+    public boolean canShare(ShareContent content) {
+        if (!checkShareContent(content)) {
+            return false;
+        }
+        MediaType type = content.getMedia().type();
+        // Video and text are refused for this channel.
+        if (type == MediaType.VIDEO) {
+            notifyError(4610);
+            return false;
+        }
+        if (type == MediaType.TEXT) {
+            notifyError(4611);
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected void doShare(ShareContent content) {
+        // Both QQ channels require the QQ app and report 4609 if it is missing.
+        if (AppInstallChecker.isQQInstalled(context.getApplicationContext())) {
+            prepareImage(content);
+        } else {
+            notifyError(4609);
+        }
+    }
+}

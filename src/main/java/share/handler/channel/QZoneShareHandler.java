@@ -1,0 +1,173 @@
+package share.handler.channel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.image.BitmapCache;
+import app.image.BitmapLoadTask;
+import app.media.share.common.util.UriUtils;
+import app.media.share.config.ShareConfig;
+import app.media.share.handler.content.ImageContent;
+import app.media.share.handler.content.LinkContent;
+import app.media.share.handler.content.MediaType;
+import app.media.share.handler.content.ShareContent;
+import app.media.share.handler.content.TextContent;
+import app.media.share.handler.content.VideoContent;
+import app.media.share.handler.platform.AppInstallChecker;
+
+import com.baidu.share.core.handler.transactivity.QZoneShareTransActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class QZoneShareHandler extends ShareHandler {
+
+    public QZoneShareHandler(Context context, String qqAppId) {
+        super(context, qqAppId);
+    }
+
+    private void launchQZoneActivity(ShareContent content) {
+        Bundle b = buildBundle(content);
+        // A null bundle is dropped silently, without notifying the listener.
+        if (b == null) {
+            return;
+        }
+
+        Intent i = new Intent(context, QZoneShareTransActivity.class);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.putExtras(b);
+        try {
+            context.startActivity(i);
+        } catch (RuntimeException e) {
+            if (ShareConfig.isDebug()) {
+                e.printStackTrace();
+            }
+            notifyError(-1);
+        }
+    }
+
+    private Bundle buildBundle(ShareContent content) {
+        Bundle b = new Bundle();
+        b.putString("client_id", appId);
+        b.putString("callback_transaction", callbackId);
+        String title = content.getTitle();
+        String summary = content.getSummary();
+        // Media types not listed here produce a bundle with only ids and no request type.
+        switch (content.getMedia().type()) {
+            case URL:
+                b.putInt("req_type", 1);
+                b.putString("title", title);
+                b.putString("summary", summary);
+                LinkContent url = (LinkContent) content.getMedia();
+                b.putString("targetUrl", url.getUrl());
+                Uri thumbUri = content.getThumbUri();
+                // The thumbnail list is included only when a thumbnail URI exists; there is no
+                // error otherwise.
+                if (thumbUri != null) {
+                    ArrayList<String> arrayList = new ArrayList<>();
+                    arrayList.add(thumbUri.getPath());
+                    b.putStringArrayList("imageUrl", arrayList);
+                }
+                break;
+            case TEXT:
+                TextContent txt = (TextContent) content.getMedia();
+                // Text and image both use request type 3; text goes in the summary, images in the
+                // image list.
+                b.putInt("req_type", 3);
+                b.putString("summary", txt.text);
+                break;
+            case IMAGE:
+                ImageContent img = (ImageContent) content.getMedia();
+                b.putInt("req_type", 3);
+                String imagePath = img.getUri().getPath();
+                // An image with an empty path is sent without an image list.
+                if (!TextUtils.isEmpty(imagePath)) {
+                    ArrayList<String> arrayList = new ArrayList<>();
+                    arrayList.add(imagePath);
+
+                    b.putStringArrayList("imageUrl", arrayList);
+                }
+                break;
+            case VIDEO:
+                VideoContent video = (VideoContent) content.getMedia();
+                b.putInt("req_type", 4);
+                String videoPath = video.getUri().getPath();
+                b.putString("videoPath", videoPath);
+                break;
+        }
+        return b;
+    }
+
+    /**
+     * Gives image shares a local file path before launching; other types launch directly.
+     */
+    private void prepareImage(final ShareContent content) {
+        if (content.getMedia().type() == MediaType.IMAGE) {
+            final ImageContent image = (ImageContent) content.getMedia();
+            Uri uri = image.getUri();
+            if (uri != null) {
+                if (UriUtils.isRemote(uri)) {
+                    BitmapCache.getInstance().load(context.getApplicationContext(), uri, new BitmapLoadTask.Callback() {
+                        @Override
+                        public void onLoaded(Bitmap bitmap) {
+                            if (bitmap != null) {
+                                String path = BitmapCache.getInstance().pathFor(uri);
+                                image.setUri(Uri.fromFile(new File(path)));
+                                launchQZoneActivity(content);
+                            } else {
+                                notifyError(4098);
+                            }
+                        }
+                    });
+                } else {
+                    launchQZoneActivity(content);
+                }
+            } else {
+                byte[] data = image.getData();
+                if (data == null) {
+                    notifyError(4097);
+                } else {
+                    // In-memory image data is saved to a cache file and its path used as the URI.
+                    String path = BitmapCache.getInstance().save(data);
+                    image.setUri(Uri.fromFile(new File(path)));
+                    launchQZoneActivity(content);
+                }
+            }
+        } else {
+            launchQZoneActivity(content);
+        }
+    }
+
+    @Override
+    public boolean canShare(ShareContent content) {
+        if (!checkShareContent(content)) {
+            return false;
+        }
+        MediaType type = content.getMedia().type();
+        // Only video gets a local file check, failing with 4867 when the file is absent.
+        if (type == MediaType.VIDEO) {
+            VideoContent video = (VideoContent) content.getMedia();
+            String videoPath = video.getUri().getPath();
+            File videoFile = new File(videoPath);
+            if (!videoFile.exists()) {
+                notifyError(4867);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    protected void doShare(ShareContent content) {
+        // QZone needs the QQ app too and uses the same 4609 error.
+        if (AppInstallChecker.isQQInstalled(context.getApplicationContext())) {
+            prepareImage(content);
+        } else {
+            notifyError(4609);
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package share.handler.channel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.image.BitmapCache;
+import app.image.BitmapLoadTask;
+import app.media.share.common.util.UriUtils;
+import app.media.share.config.ShareConfig;
+import app.media.share.handler.content.ImageContent;
+import app.media.share.handler.content.LinkContent;
+import app.media.share.handler.content.MediaType;
+import app.media.share.handler.content.ShareContent;
+import app.media.share.handler.content.TextContent;
+import app.media.share.handler.content.VideoContent;
+
+import com.baidu.share.core.handler.transactivity.SystemShareTransActivity;
+
+import java.io.File;
+
+public class SystemShareHandler extends ShareHandler {
+
+    public SystemShareHandler(Context context, String appId) {
+        super(context, appId);
+    }
+
+    private void launchSystemActivity(ShareContent content) {
+        Bundle b = buildBundle(content);
+        // A null bundle is dropped without notifying the listener.
+        if (b == null) {
+            return;
+        }
+
+        Intent i = new Intent(context, SystemShareTransActivity.class);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.putExtras(b);
+        try {
+            context.startActivity(i);
+        } catch (RuntimeException e) {
+            if (ShareConfig.isDebug()) {
+                e.printStackTrace();
+            }
+            notifyError(-1);
+        }
+    }
+
+    private Bundle buildBundle(ShareContent content) {
+        MediaType mediaType = content.getMedia().type();
+        Bundle b = new Bundle();
+        // No client id is sent, which matches this handler being created with an empty app id.
+        b.putString("callback_transaction", callbackId);
+        b.putString("share_title", content.getTitle());
+        b.putString("share_summary", content.getSummary());
+        // The media type is passed by its enum name, so renaming a constant changes what the
+        // activity receives.
+        b.putString("share_type", content.getMedia().type().name());
+        if (mediaType == MediaType.URL) {
+            LinkContent url = (LinkContent) content.getMedia();
+            b.putString("share_url", url.getUrl());
+        } else if (mediaType == MediaType.TEXT) {
+            TextContent txt = (TextContent) content.getMedia();
+            b.putString("share_text", txt.text);
+        } else if (mediaType == MediaType.IMAGE) {
+            ImageContent img = (ImageContent) content.getMedia();
+            // Images are passed as the full URI string, which is a file URI once prepareImage has
+            // run.
+            b.putString("share_image_uri", img.getUri().toString());
+        } else if (mediaType == MediaType.VIDEO) {
+            VideoContent video = (VideoContent) content.getMedia();
+            b.putString("share_video_uri", video.getUri().toString());
+        } else {
+            return null;
+        }
+        return b;
+    }
+
+    /**
+     * Turns remote or in-memory images into a cached local file before launching; other types
+     * launch directly.
+     */
+    private void prepareImage(final ShareContent content) {
+        if (content.getMedia().type() == MediaType.IMAGE) {
+
+            final ImageContent image = (ImageContent) content.getMedia();
+            Uri uri = image.getUri();
+            if (uri != null) {
+                // Remote images are loaded into the cache and replaced by their file URI; failure
+                // gives 4098.
+                if (UriUtils.isRemote(uri)) {
+                    BitmapCache.getInstance().load(context.getApplicationContext(), uri, new BitmapLoadTask.Callback() {
+                        @Override
+                        public void onLoaded(Bitmap bitmap) {
+                            if (bitmap != null) {
+                                String path = BitmapCache.getInstance().pathFor(uri);
+                                image.setUri(Uri.fromFile(new File(path)));
+                                launchSystemActivity(content);
+                            } else {
+                                notifyError(4098);
+                            }
+                        }
+                    });
+                } else {
+                    launchSystemActivity(content);
+                }
+            } else {
+                byte[] data = image.getData();
+                if (data == null) {
+                    notifyError(4097);
+                } else {
+                    // In-memory data is saved to a cache file so a URI can be passed.
+                    String path = BitmapCache.getInstance().save(data);
+                    image.setUri(Uri.fromFile(new File(path)));
+                    launchSystemActivity(content);
+                }
+            }
+        } else {
+            launchSystemActivity(content);
+        }
+    }
+
+    @Override
+    public boolean canShare(ShareContent content) {
+        // Only the common checks apply; every media type is allowed.
+        return checkShareContent(content);
+    }
+
+    @Override
+    protected void doShare(ShareContent content) {
+        prepareImage(content);
+    }
+}
