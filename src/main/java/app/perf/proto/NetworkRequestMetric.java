@@ -9,14 +9,14 @@ import java.util.Objects;
  * 1 to 0x10000 for field 17. Only fields whose bit is set are written or counted in the size.
  */
 public final class NetworkRequestMetric
-    extends b.f.d.g
-    implements b.f.d.m
+    extends com.google.protobuf.GeneratedMessageLite
+    implements com.google.protobuf.MessageLiteOrBuilder
 {
     /**
      * Used by Builder.buildPartial. buildPartial then copies every field and the presence bits
      * into the new instance.
      */
-    private NetworkRequestMetric(b.f.d.g.a_2<NetworkRequestMetric, ?> builder) {
+    private NetworkRequestMetric(com.google.protobuf.GeneratedMessageLite.Builder<NetworkRequestMetric, ?> builder) {
         super(builder);
     }
     /**
@@ -38,13 +38,16 @@ public final class NetworkRequestMetric
     public static NetworkRequestMetric getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+    public NetworkRequestMetric getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
 
 
     // Reads fields until tag 0 or a tag the unknown-field handler rejects.
     private NetworkRequestMetric(
-        b.f.d.d_2 input,
-        b.f.d.f extensionRegistry)
-        throws b.f.d.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
         boolean done = false;
         try {
@@ -52,7 +55,7 @@ public final class NetworkRequestMetric
                 // Each tag is (field number << 3) | wire type. For example, 8 = field 1 varint, 34
                 // = field 4 length-delimited, 122 = field 15 nested message, and 128 = field 16
                 // varint.
-                int tag = input.q();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         {
@@ -60,9 +63,9 @@ public final class NetworkRequestMetric
                             break;
                         }
                     default: {
-                        // Tags not listed below go to g(). A false result ends the loop the same
-                        // way tag 0 does.
-                        if (!g(input, extensionRegistry, tag)) {
+                        // Other tags go to parseUnknownField(). A false result ends the loop as
+                        // tag 0 does.
+                        if (!parseUnknownField(input, extensionRegistry, tag)) {
                             done = true;
                         }
                         break;
@@ -72,85 +75,85 @@ public final class NetworkRequestMetric
                             // The presence bit is set before the read. If the read throws, the bit
                             // stays set on the partial message handed to the exception.
                             bitField0_ |= 0x00000001;
-                            startTime_ = input.i();
+                            startTime_ = input.readInt64();
                             break;
                         }
                     case 16:
                         {
                             bitField0_ |= 0x00000002;
-                            endTime_ = input.i();
+                            endTime_ = input.readInt64();
                             break;
                         }
                     case 24:
                         {
                             bitField0_ |= 0x00000004;
-                            durationMs_ = input.i();
+                            durationMs_ = input.readInt64();
                             break;
                         }
                     case 34:
                         {
                             bitField0_ |= 0x00000008;
-                            name_ = input.f();
+                            name_ = input.readBytes();
                             break;
                         }
                     case 40:
                         {
                             bitField0_ |= 0x00000010;
-                            bytesSent_ = input.i();
+                            bytesSent_ = input.readInt64();
                             break;
                         }
                     case 48:
                         {
                             bitField0_ |= 0x00000020;
-                            bytesReceived_ = input.i();
+                            bytesReceived_ = input.readInt64();
                             break;
                         }
                     case 56:
                         {
                             bitField0_ |= 0x00000040;
-                            responseCode_ = input.i();
+                            responseCode_ = input.readInt64();
                             break;
                         }
                     case 64:
                         {
                             bitField0_ |= 0x00000080;
-                            requestSize_ = input.i();
+                            requestSize_ = input.readInt64();
                             break;
                         }
                     case 72:
                         {
                             bitField0_ |= 0x00000100;
-                            latency_ = input.i();
+                            latency_ = input.readInt64();
                             break;
                         }
                     case 80:
                         {
                             bitField0_ |= 0x00000200;
-                            responseSize_ = input.i();
+                            responseSize_ = input.readInt64();
                             break;
                         }
                     case 88:
                         {
                             bitField0_ |= 0x00000400;
-                            connectTime_ = input.i();
+                            connectTime_ = input.readInt64();
                             break;
                         }
                     case 96:
                         {
                             bitField0_ |= 0x00000800;
-                            sslTime_ = input.i();
+                            sslTime_ = input.readInt64();
                             break;
                         }
                     case 106:
                         {
                             bitField0_ |= 0x00001000;
-                            host_ = input.f();
+                            host_ = input.readBytes();
                             break;
                         }
                     case 114:
                         {
                             bitField0_ |= 0x00002000;
-                            path_ = input.f();
+                            path_ = input.readBytes();
                             break;
                         }
                     case 122: {
@@ -160,7 +163,7 @@ public final class NetworkRequestMetric
                         if (((bitField0_ & 0x00004000) == 0x00004000)) {
                             subBuilder = network_.toBuilder();
                         }
-                        network_ = input.j(Network.PARSER, extensionRegistry);
+                        network_ = input.readMessage(Network.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(network_);
                             // Merges with buildPartial, so an incomplete nested Network does not
@@ -173,34 +176,34 @@ public final class NetworkRequestMetric
                     case 128:
                         {
                             bitField0_ |= 0x00008000;
-                            clientStartUs_ = input.i();
+                            clientStartUs_ = input.readInt64();
                             break;
                         }
                     case 136:
                         {
                             bitField0_ |= 0x00010000;
-                            clientEndUs_ = input.i();
+                            clientEndUs_ = input.readInt64();
                             break;
                         }
                 }
             }
-        } catch (b.f.d.i e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // Attaches the partly filled message to the parse error before rethrowing.
-            throw e.g(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // Any other I/O failure is wrapped in the same parse exception type, with this partial
             // message attached.
-            throw new b.f.d.i(
-                e.getMessage()).g(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(
+                e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Runs on success and on failure alike.
-            f();
+            makeExtensionsImmutable();
         }
     }
 
 
     /**
-     * One presence bit per field, set in field order. The has*() methods, b() and a() all test the
+     * One presence bit per field. has*(), writeTo() and getSerializedSize() test the
      * same masks.
      */
     private int bitField0_;
@@ -237,20 +240,20 @@ public final class NetworkRequestMetric
         return ((bitField0_ & 0x00000008) == 0x00000008);
     }
     /**
-     * name_ holds either a String (set through the Builder or by initFields) or a b.f.d.c_2 (from
+     * name_ holds either a String (set through the Builder or by initFields) or a ByteString (from
      * parsing). The first call converts a String and caches the result in name_, so the field
      * changes type after the first call.
      */
-    public b.f.d.c_2 getName() {
+    public com.google.protobuf.ByteString getName() {
         Object ref = name_;
         if (ref instanceof String) {
-            b.f.d.c_2 bytes =
-                b.f.d.c_2.c(
+            com.google.protobuf.ByteString bytes =
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             name_ = bytes;
             return bytes;
         } else {
-            return (b.f.d.c_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -334,16 +337,16 @@ public final class NetworkRequestMetric
     /**
      * Same lazy conversion and caching as getName(), applied to host_.
      */
-    public b.f.d.c_2 getHost() {
+    public com.google.protobuf.ByteString getHost() {
         Object ref = host_;
         if (ref instanceof String) {
-            b.f.d.c_2 bytes =
-                b.f.d.c_2.c(
+            com.google.protobuf.ByteString bytes =
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             host_ = bytes;
             return bytes;
         } else {
-            return (b.f.d.c_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -355,16 +358,16 @@ public final class NetworkRequestMetric
     /**
      * Same lazy conversion and caching as getName(), applied to path_.
      */
-    public b.f.d.c_2 getPath() {
+    public com.google.protobuf.ByteString getPath() {
         Object ref = path_;
         if (ref instanceof String) {
-            b.f.d.c_2 bytes =
-                b.f.d.c_2.c(
+            com.google.protobuf.ByteString bytes =
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             path_ = bytes;
             return bytes;
         } else {
-            return (b.f.d.c_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -423,7 +426,7 @@ public final class NetworkRequestMetric
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -432,63 +435,63 @@ public final class NetworkRequestMetric
     }
 
     @Override
-    public void b(b.f.d.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
         // Computes and caches the total size before anything is written.
-        a();
+        getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.y(1, startTime_);
+            output.writeInt64(1, startTime_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.y(2, endTime_);
+            output.writeInt64(2, endTime_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.y(3, durationMs_);
+            output.writeInt64(3, durationMs_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
             // Writes the converted getName() value. After this call name_ holds the cached
-            // b.f.d.c_2.
-            output.s(4, getName());
+            // ByteString.
+            output.writeBytes(4, getName());
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            output.y(5, bytesSent_);
+            output.writeInt64(5, bytesSent_);
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
-            output.y(6, bytesReceived_);
+            output.writeInt64(6, bytesReceived_);
         }
         if (((bitField0_ & 0x00000040) == 0x00000040)) {
-            output.y(7, responseCode_);
+            output.writeInt64(7, responseCode_);
         }
         if (((bitField0_ & 0x00000080) == 0x00000080)) {
-            output.y(8, requestSize_);
+            output.writeInt64(8, requestSize_);
         }
         if (((bitField0_ & 0x00000100) == 0x00000100)) {
-            output.y(9, latency_);
+            output.writeInt64(9, latency_);
         }
         if (((bitField0_ & 0x00000200) == 0x00000200)) {
-            output.y(10, responseSize_);
+            output.writeInt64(10, responseSize_);
         }
         if (((bitField0_ & 0x00000400) == 0x00000400)) {
-            output.y(11, connectTime_);
+            output.writeInt64(11, connectTime_);
         }
         if (((bitField0_ & 0x00000800) == 0x00000800)) {
-            output.y(12, sslTime_);
+            output.writeInt64(12, sslTime_);
         }
         if (((bitField0_ & 0x00001000) == 0x00001000)) {
-            output.s(13, getHost());
+            output.writeBytes(13, getHost());
         }
         if (((bitField0_ & 0x00002000) == 0x00002000)) {
-            output.s(14, getPath());
+            output.writeBytes(14, getPath());
         }
         if (((bitField0_ & 0x00004000) == 0x00004000)) {
             // Written as a nested message, field 15.
-            output.A(15, network_);
+            output.writeMessage(15, network_);
         }
         if (((bitField0_ & 0x00008000) == 0x00008000)) {
-            output.y(16, clientStartUs_);
+            output.writeInt64(16, clientStartUs_);
         }
         if (((bitField0_ & 0x00010000) == 0x00010000)) {
-            output.y(17, clientEndUs_);
+            output.writeInt64(17, clientEndUs_);
         }
     }
 
@@ -498,93 +501,94 @@ public final class NetworkRequestMetric
      */
     private int memoizedSerializedSize = -1;
     @Override
-    public int a() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += b.f.d.e
-            .h(1, startTime_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(1, startTime_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += b.f.d.e
-            .h(2, endTime_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(2, endTime_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            size += b.f.d.e
-            .h(3, durationMs_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(3, durationMs_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            size += b.f.d.e
-            .b(4, getName());
+            size += com.google.protobuf.CodedOutputStream
+            .computeBytesSize(4, getName());
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            size += b.f.d.e
-            .h(5, bytesSent_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(5, bytesSent_);
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
-            size += b.f.d.e
-            .h(6, bytesReceived_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(6, bytesReceived_);
         }
         if (((bitField0_ & 0x00000040) == 0x00000040)) {
-            size += b.f.d.e
-            .h(7, responseCode_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(7, responseCode_);
         }
         if (((bitField0_ & 0x00000080) == 0x00000080)) {
-            size += b.f.d.e
-            .h(8, requestSize_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(8, requestSize_);
         }
         if (((bitField0_ & 0x00000100) == 0x00000100)) {
-            size += b.f.d.e
-            .h(9, latency_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(9, latency_);
         }
         if (((bitField0_ & 0x00000200) == 0x00000200)) {
-            size += b.f.d.e
-            .h(10, responseSize_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(10, responseSize_);
         }
         if (((bitField0_ & 0x00000400) == 0x00000400)) {
-            size += b.f.d.e
-            .h(11, connectTime_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(11, connectTime_);
         }
         if (((bitField0_ & 0x00000800) == 0x00000800)) {
-            size += b.f.d.e
-            .h(12, sslTime_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(12, sslTime_);
         }
         if (((bitField0_ & 0x00001000) == 0x00001000)) {
-            size += b.f.d.e
-            .b(13, getHost());
+            size += com.google.protobuf.CodedOutputStream
+            .computeBytesSize(13, getHost());
         }
         if (((bitField0_ & 0x00002000) == 0x00002000)) {
-            size += b.f.d.e
-            .b(14, getPath());
+            size += com.google.protobuf.CodedOutputStream
+            .computeBytesSize(14, getPath());
         }
         if (((bitField0_ & 0x00004000) == 0x00004000)) {
-            size += b.f.d.e
-            .j(15, network_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(15, network_);
         }
         if (((bitField0_ & 0x00008000) == 0x00008000)) {
-            size += b.f.d.e
-            .h(16, clientStartUs_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(16, clientStartUs_);
         }
         if (((bitField0_ & 0x00010000) == 0x00010000)) {
-            size += b.f.d.e
-            .h(17, clientEndUs_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(17, clientEndUs_);
         }
         memoizedSerializedSize = size;
         return size;
     }
 
     public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(NetworkRequestMetric prototype) {
         return newBuilder().mergeFrom(prototype);
     }
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        b.f.d.g.a_2<
+        com.google.protobuf.GeneratedMessageLite.Builder<
             NetworkRequestMetric, Builder>
-        implements b.f.d.m {
+        implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             maybeForceBuilderInitialization();
         }
@@ -601,14 +605,29 @@ public final class NetworkRequestMetric
             return create().mergeFrom(buildPartial());
         }
 
+        public NetworkRequestMetric getDefaultInstanceForType() {
+            return NetworkRequestMetric.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public Builder mergeFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+            return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
+        }
+
         /**
-         * buildPartial() followed by c(). For this type c() is always true, so build() never
+         * buildPartial() followed by isInitialized(). Always true here, so build() never
          * throws here.
          */
         public NetworkRequestMetric build() {
             NetworkRequestMetric result = buildPartial();
-            if (!result.c()) {
-                throw b.f.d.a_2.a_3.f(result);
+            if (!result.isInitialized()) {
+                throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -706,7 +725,7 @@ public final class NetworkRequestMetric
             }
             if (other.hasName()) {
                 bitField0_ |= 0x00000008;
-                // Copies the raw stored object, String or b.f.d.c_2, so no conversion happens. The
+                // Copies the raw stored object, String or ByteString, so no conversion happens. The
                 // same applies to host_ and path_ below.
                 name_ = other.name_;
 
@@ -921,13 +940,13 @@ public final class NetworkRequestMetric
     /**
      * Each parse creates a new message through the private stream constructor.
      */
-    public static b.f.d.n<NetworkRequestMetric> PARSER =
-            new b.f.d.b_2<NetworkRequestMetric>() {
+    public static com.google.protobuf.Parser<NetworkRequestMetric> PARSER =
+            new com.google.protobuf.AbstractParser<NetworkRequestMetric>() {
         @Override
-        public NetworkRequestMetric b(
-            b.f.d.d_2 input,
-            b.f.d.f extensionRegistry)
-            throws b.f.d.i {
+        public NetworkRequestMetric parsePartialFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
             return new NetworkRequestMetric(input, extensionRegistry);
         }
     };

@@ -11,10 +11,10 @@ import java.util.Objects;
  * session id (130), a start time (131) and a repeated SessionEntry list (132).
  */
 public final class PerfSessionData
-    extends b.f.d.g
-    implements b.f.d.m
+    extends com.google.protobuf.GeneratedMessageLite
+    implements com.google.protobuf.MessageLiteOrBuilder
 {
-    private PerfSessionData(b.f.d.g.a_2<PerfSessionData, ?> builder) {
+    private PerfSessionData(com.google.protobuf.GeneratedMessageLite.Builder<PerfSessionData, ?> builder) {
         super(builder);
     }
     private PerfSessionData(boolean noInit) {  }
@@ -28,13 +28,16 @@ public final class PerfSessionData
     public static PerfSessionData getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+    public PerfSessionData getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
 
 
     // Reads fields until tag 0 or a tag the unknown-field handler rejects.
     private PerfSessionData(
-        b.f.d.d_2 input,
-        b.f.d.f extensionRegistry)
-        throws b.f.d.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
         // Tracks, during parsing only, whether entries_ has been replaced by a private ArrayList.
         // It is separate from the presence bits.
@@ -44,7 +47,7 @@ public final class PerfSessionData
             while (!done) {
                 // Tags follow (field << 3) | wire type. For example, 202 = 25<<3|2, 330 = 41<<3|2,
                 // 1042 = 130<<3|2, 1048 = 131<<3|0 and 1058 = 132<<3|2.
-                int tag = input.q();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         {
@@ -52,7 +55,7 @@ public final class PerfSessionData
                             break;
                         }
                     default: {
-                        if (!g(input, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, extensionRegistry, tag)) {
                             done = true;
                         }
                         break;
@@ -63,7 +66,7 @@ public final class PerfSessionData
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = resource_.toBuilder();
                             }
-                            resource_ = input.j(Resource.PARSER, extensionRegistry);
+                            resource_ = input.readMessage(Resource.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(resource_);
                                 // Merges with build(), not buildPartial(). An incomplete merged
@@ -79,7 +82,7 @@ public final class PerfSessionData
                             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                                 subBuilder = metadata_.toBuilder();
                             }
-                            metadata_ = input.j(Metadata.PARSER, extensionRegistry);
+                            metadata_ = input.readMessage(Metadata.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(metadata_);
                                 // Also uses build(). A repeated field 41 whose merge is incomplete
@@ -92,13 +95,13 @@ public final class PerfSessionData
                     case 1042:
                         {
                             bitField0_ |= 0x00000004;
-                            sessionId_ = input.f();
+                            sessionId_ = input.readBytes();
                             break;
                         }
                     case 1048:
                         {
                             bitField0_ |= 0x00000008;
-                            sessionStartUs_ = input.i();
+                            sessionStartUs_ = input.readInt64();
                             break;
                         }
                     case 1058:
@@ -109,23 +112,23 @@ public final class PerfSessionData
                                 entries_ = new ArrayList<SessionEntry>();
                                 mutable_bitField0_ |= 0x00000010;
                             }
-                            entries_.add(input.j(SessionEntry.PARSER, extensionRegistry));
+                            entries_.add(input.readMessage(SessionEntry.PARSER, extensionRegistry));
                             break;
                         }
                 }
             }
-        } catch (b.f.d.i e) {
-            throw e.g(this);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new b.f.d.i(
-                e.getMessage()).g(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(
+                e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Wraps the list as read-only even when parsing fails, so the partial message handed
             // to the exception cannot be changed either.
             if (((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
                 entries_ = Collections.unmodifiableList(entries_);
             }
-            f();
+            makeExtensionsImmutable();
         }
     }
 
@@ -158,16 +161,16 @@ public final class PerfSessionData
     public boolean hasSessionId() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public b.f.d.c_2 getSessionId() {
+    public com.google.protobuf.ByteString getSessionId() {
         Object ref = sessionId_;
         if (ref instanceof String) {
-            b.f.d.c_2 bytes =
-                b.f.d.c_2.c(
+            com.google.protobuf.ByteString bytes =
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             sessionId_ = bytes;
             return bytes;
         } else {
-            return (b.f.d.c_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -193,7 +196,7 @@ public final class PerfSessionData
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -203,7 +206,7 @@ public final class PerfSessionData
             memoizedIsInitialized = 0;
             return false;
         }
-        if (!getMetadata().c()) {
+        if (!getMetadata().isInitialized()) {
             memoizedIsInitialized = 0;
             return false;
         }
@@ -212,66 +215,68 @@ public final class PerfSessionData
     }
 
     @Override
-    public void b(b.f.d.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-        a();
+        getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.A(25, resource_);
+            output.writeMessage(25, resource_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.A(41, metadata_);
+            output.writeMessage(41, metadata_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.s(130, getSessionId());
+            output.writeBytes(130, getSessionId());
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            output.y(131, sessionStartUs_);
+            output.writeInt64(131, sessionStartUs_);
         }
         // One field 132 record is written per element, in list order. An empty list writes
         // nothing.
         for (int i = 0; i < entries_.size(); i++) {
-            output.A(132, entries_.get(i));
+            output.writeMessage(132, entries_.get(i));
         }
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int a() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += b.f.d.e
-            .j(25, resource_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(25, resource_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += b.f.d.e
-            .j(41, metadata_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(41, metadata_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            size += b.f.d.e
-            .b(130, getSessionId());
+            size += com.google.protobuf.CodedOutputStream
+            .computeBytesSize(130, getSessionId());
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            size += b.f.d.e
-            .h(131, sessionStartUs_);
+            size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(131, sessionStartUs_);
         }
-        // Mirrors b(): each element is counted as its own field 132 record.
+        // Mirrors writeTo(): each element is counted as its own field 132 record.
         for (int i = 0; i < entries_.size(); i++) {
-            size += b.f.d.e
-            .j(132, entries_.get(i));
+            size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(132, entries_.get(i));
         }
         memoizedSerializedSize = size;
         return size;
     }
 
     public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public Builder toBuilder() { return newBuilder().mergeFrom(this); }
 
     public static final class Builder extends
-        b.f.d.g.a_2<
+        com.google.protobuf.GeneratedMessageLite.Builder<
             PerfSessionData, Builder>
-        implements b.f.d.m {
+        implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             maybeForceBuilderInitialization();
         }
@@ -288,11 +293,26 @@ public final class PerfSessionData
             return create().mergeFrom(buildPartial());
         }
 
+        public PerfSessionData getDefaultInstanceForType() {
+            return PerfSessionData.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return ((bitField0_ & 0x00000002) == 0x00000002) && metadata_.isInitialized();
+        }
+
+        public Builder mergeFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+            return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
+        }
+
         public PerfSessionData build() {
             PerfSessionData result = buildPartial();
-            // Throws when metadata is absent or incomplete, as decided by c().
-            if (!result.c()) {
-                throw b.f.d.a_2.a_3.f(result);
+            // Throws when metadata is absent or incomplete, as decided by isInitialized().
+            if (!result.isInitialized()) {
+                throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -436,7 +456,7 @@ public final class PerfSessionData
             Iterable<? extends SessionEntry> values) {
             ensureEntriesIsMutable();
             // Elements are appended after the current ones, in the order the Iterable gives them.
-            b.f.d.a_2.a_3.d(
+            com.google.protobuf.AbstractMessageLite.Builder.addAll(
                     values, entries_);
 
             return this;
@@ -444,13 +464,13 @@ public final class PerfSessionData
 
     }
 
-    public static b.f.d.n<PerfSessionData> PARSER =
-            new b.f.d.b_2<PerfSessionData>() {
+    public static com.google.protobuf.Parser<PerfSessionData> PARSER =
+            new com.google.protobuf.AbstractParser<PerfSessionData>() {
         @Override
-        public PerfSessionData b(
-            b.f.d.d_2 input,
-            b.f.d.f extensionRegistry)
-            throws b.f.d.i {
+        public PerfSessionData parsePartialFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
             return new PerfSessionData(input, extensionRegistry);
         }
     };
