@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import com.baidu.aihome.support.TaskRunner;
 import com.baidu.aihome.support.ThreadPoolTaskExecutor;
 import com.baidu.aihome.framework.service.ServiceManager;
+import com.baidu.aihome.framework.service.alarm.AlarmServiceImpl;
 import com.baidu.aihome.framework.service.prefs.PrefsClient;
 
 /**
@@ -25,10 +26,11 @@ public class BaseApplication extends Application {
         ServiceManager.init(this);
         channel = ServiceManager.getProcessName();
         launchMode = ServiceManager.getProcessType();
-        // Only process type 1 registers the prefs client and installs the pooled task executor;
-        // other processes skip both.
+        // Only process type 1 registers the prefs client and the alarm service and installs the
+        // pooled task executor; other processes skip all three.
         if (launchMode == 1) {
             PrefsClient.register();
+            ServiceManager.publishService(1, "AlarmService", AlarmServiceImpl.class);
             TaskRunner.setExecutor(new ThreadPoolTaskExecutor());
         }
         // Called last, so overrides see channel and launchMode already set.

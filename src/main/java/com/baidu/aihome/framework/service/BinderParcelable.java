@@ -1,0 +1,42 @@
+package com.baidu.aihome.framework.service;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Carries a binder inside a Bundle, as BaseServiceProvider.call returns it under "mps_binder".
+ */
+public class BinderParcelable implements Parcelable {
+    private final IBinder binder;
+
+    public BinderParcelable(IBinder binder) {
+        this.binder = binder;
+    }
+
+    public IBinder getBinder() {
+        return binder;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeStrongBinder(binder);
+    }
+
+    public static final Creator<BinderParcelable> CREATOR = new Creator<BinderParcelable>() {
+        @Override
+        public BinderParcelable createFromParcel(Parcel source) {
+            return new BinderParcelable(source.readStrongBinder());
+        }
+
+        @Override
+        public BinderParcelable[] newArray(int size) {
+            return new BinderParcelable[size];
+        }
+    };
+}
