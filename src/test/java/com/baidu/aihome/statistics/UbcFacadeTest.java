@@ -8,8 +8,6 @@ import android.util.Log;
 
 import com.baidu.aihome.app.privacy.PrivacyManager;
 import com.baidu.aihome.app.privacy.PrivacyStoreImpl;
-import com.baidu.aihome.framework.service.ServiceManager;
-import com.baidu.aihome.framework.service.prefs.PrefsClient;
 import com.baidu.aihome.pyramid.AppPyramidBootstrap;
 import com.baidu.aihome.pyramid.PyramidConfigHolder;
 import com.baidu.aihome.statistics.model.EventParams;
@@ -35,8 +33,6 @@ public class UbcFacadeTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        ServiceManager.init(app);
-        PrefsClient.register();
         PrivacyManager.configure(new PrivacyStoreImpl(app));
         PrivacyManager.setAccepted(true);
         PyramidConfigHolder.setConfig(new AppPyramidBootstrap(app));
