@@ -88,7 +88,7 @@ public class StatisticsPlugin implements FlutterPlugin, MethodCallHandler {
 	}
 
 	@Override
-	public void c(FlutterPluginBinding binding) {
+	public void onAttachedToEngine(FlutterPluginBinding binding) {
 		channel = new MethodChannel(binding.getBinaryMessenger(), "aihome/statistics");
 		channel.setMethodCallHandler(this);
 	}
@@ -113,7 +113,7 @@ public class StatisticsPlugin implements FlutterPlugin, MethodCallHandler {
 	}
 
 	@Override
-	public void g(FlutterPluginBinding binding) {
+	public void onDetachedFromEngine(FlutterPluginBinding binding) {
 		// Unhooking the handler before dropping the channel stops calls from arriving after
 		// detach.
 		channel.setMethodCallHandler(null);

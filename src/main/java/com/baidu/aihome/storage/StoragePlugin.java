@@ -15,7 +15,7 @@ public class StoragePlugin implements FlutterPlugin, MethodCallHandler {
     private MethodChannel channel;
 
     @Override
-    public void c(FlutterPluginBinding binding) {
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
         channel = new MethodChannel(binding.getBinaryMessenger(), "aihome/storage");
         channel.setMethodCallHandler(this);
     }
@@ -134,7 +134,7 @@ public class StoragePlugin implements FlutterPlugin, MethodCallHandler {
     }
 
     @Override
-    public void g(FlutterPluginBinding binding) {
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
         channel.setMethodCallHandler(null);
         channel = null;
     }

@@ -4,42 +4,48 @@ import android.os.Build;
 
 import com.baidu.aihome.support.DeviceApi;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel.Result;
+
 /**
  * Plugin on "aihome/device_info" that returns device manufacturer, model and the app id.
  */
-public class DeviceInfoPlugin implements io.flutter.embedding.engine.i.a_2, c.a.c.a.j.c_2 {
-    private c.a.c.a.j channel;
+public class DeviceInfoPlugin implements FlutterPlugin, MethodCallHandler {
+    private MethodChannel channel;
 
     @Override
-    public void c(io.flutter.embedding.engine.i.a_2.b_2 binding) {
-        channel = new c.a.c.a.j(binding.b(), "aihome/device_info");
-        channel.e(this);
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        channel = new MethodChannel(binding.getBinaryMessenger(), "aihome/device_info");
+        channel.setMethodCallHandler(this);
     }
 
     @Override
-    public void f(c.a.c.a.i call, c.a.c.a.j.d_2 result) {
-        final String method = call.a;
+    public void onMethodCall(MethodCall call, Result result) {
+        final String method = call.method;
         switch (method) {
             case "getDeviceManufacturer":
-                result.a(Build.MANUFACTURER);
+                result.success(Build.MANUFACTURER);
                 break;
             case "getDeviceModel":
-                result.a(Build.MODEL);
+                result.success(Build.MODEL);
                 break;
             case "getCuid":
                 // "getCuid" is answered with DeviceApi.getAppId(), not with a separately stored
                 // cuid.
                 String cuid = DeviceApi.getAppId();
-                result.a(cuid);
+                result.success(cuid);
                 break;
             default:
-                // Unknown method names fall through to result.c().
-                result.c();
+                // Unknown method names fall through to result.notImplemented().
+                result.notImplemented();
         }
     }
 
     @Override
-    public void g(io.flutter.embedding.engine.i.a_2.b_2 binding) {
-        channel.e(null);
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        channel.setMethodCallHandler(null);
     }
 }

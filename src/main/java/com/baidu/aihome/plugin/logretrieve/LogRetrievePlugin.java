@@ -2,27 +2,33 @@ package com.baidu.aihome.plugin.logretrieve;
 
 import com.baidu.aihome.statistics.UbcFacade;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel.Result;
+
 /**
  * Plugin on "aihome/logretrieve" that passes log reports from Dart into UbcFacade.
  */
-public class LogRetrievePlugin implements io.flutter.embedding.engine.i.a_2, c.a.c.a.j.c_2 {
-    private c.a.c.a.j channel;
+public class LogRetrievePlugin implements FlutterPlugin, MethodCallHandler {
+    private MethodChannel channel;
     @Override
-    public void c(io.flutter.embedding.engine.i.a_2.b_2 binding) {
-        channel = new c.a.c.a.j(binding.b(), "aihome/logretrieve");
-        channel.e(this);
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        channel = new MethodChannel(binding.getBinaryMessenger(), "aihome/logretrieve");
+        channel.setMethodCallHandler(this);
     }
 
     @Override
-    public void f(c.a.c.a.i call, c.a.c.a.j.d_2 result) {
-        final String method = call.a;
+    public void onMethodCall(MethodCall call, Result result) {
+        final String method = call.method;
         switch (method) {
             case "report":
-                String rtMode = call.a("rt");
-                String logTag = call.a("data_tag");
+                String rtMode = call.argument("rt");
+                String logTag = call.argument("data_tag");
                 // "data_level" is unboxed to an int, so the call must always send a number for it.
-                int logLevel = call.a("data_level");
-                String logData = call.a("data_message");
+                int logLevel = call.argument("data_level");
+                String logData = call.argument("data_message");
 
                 // "rt_log" goes to logPlain and "rt_auto_log" to logSecure. Any other mode logs
                 // nothing, but the reply is still true.
@@ -34,15 +40,15 @@ public class LogRetrievePlugin implements io.flutter.embedding.engine.i.a_2, c.a
                         UbcFacade.logSecure(logLevel, logTag, logData);
                         break;
                 }
-                result.a(Boolean.TRUE);
+                result.success(Boolean.TRUE);
                 break;
             default:
-                result.c();
+                result.notImplemented();
         }
     }
 
     @Override
-    public void g(io.flutter.embedding.engine.i.a_2.b_2 binding) {
-        channel.e(null);
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        channel.setMethodCallHandler(null);
     }
 }

@@ -5,17 +5,23 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.util.Log;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel.Result;
+
 /**
  * Plugin on "aihome/netagent". Dart calls are handed to a background HandlerThread, which passes
  * them to the static listener.
  */
-public class NetAgentPlugin implements io.flutter.embedding.engine.i.a_2, c.a.c.a.j.c_2 {
+public class NetAgentPlugin implements FlutterPlugin, MethodCallHandler {
     private static final String TAG = "com.baidu.aihome.c.h.b";
     private static NetAgentPlugin instance;
     private NetAgentSession session;
     private Handler workerHandler;
     private HandlerThread workerThread;
-    private c.a.c.a.j channel;
+    private MethodChannel channel;
     private volatile boolean isReady = false;
     private volatile boolean isConnected = false;
     /**
@@ -25,7 +31,7 @@ public class NetAgentPlugin implements io.flutter.embedding.engine.i.a_2, c.a.c.
     private static NetAgentListener listener;
 
     @Override
-    public void c(io.flutter.embedding.engine.i.a_2.b_2 binding) {
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
         workerThread = new HandlerThread("AHNetAgentThread");
         workerThread.start();
         // Message codes are 1 for message text and 2 for connection state. Senders below must use
@@ -48,39 +54,39 @@ public class NetAgentPlugin implements io.flutter.embedding.engine.i.a_2, c.a.c.
                 }
             }
         };
-        channel = new c.a.c.a.j(binding.b(), "aihome/netagent");
-        channel.e(this);
+        channel = new MethodChannel(binding.getBinaryMessenger(), "aihome/netagent");
+        channel.setMethodCallHandler(this);
         // The static instance points to the most recently attached plugin.
         instance = this;
         session = new NetAgentSession(new NetAgentCallbackAdapter(this));
     }
 
     @Override
-    public void f(c.a.c.a.i call, c.a.c.a.j.d_2 result) {
-        Log.d(TAG, "onMethodCall: method=" + call.a);
-        if ("checkNative".equals(call.a)) {
-            result.a(Boolean.TRUE);
-        } else if ("isReady".equals(call.a)) {
+    public void onMethodCall(MethodCall call, Result result) {
+        Log.d(TAG, "onMethodCall: method=" + call.method);
+        if ("checkNative".equals(call.method)) {
+            result.success(Boolean.TRUE);
+        } else if ("isReady".equals(call.method)) {
             // "isReady" only sets the flag. It sends nothing back through result.
             markReady();
-        } else if ("onConnected".equals(call.a)) {
+        } else if ("onConnected".equals(call.method)) {
             forwardConnected(call);
-        } else if ("onWebSocketMsgReceive".equals(call.a)) {
+        } else if ("onWebSocketMsgReceive".equals(call.method)) {
             Message message = Message.obtain();
             message.what = 1;
             // The arguments are converted to a string on the calling thread. Only that string goes
             // to the worker thread.
-            message.obj = call.b.toString();
+            message.obj = call.arguments.toString();
             workerHandler.sendMessage(message);
         } else {
-            result.c();
+            result.notImplemented();
         }
     }
 
-    private void forwardConnected(c.a.c.a.i call) {
+    private void forwardConnected(MethodCall call) {
         Message message = Message.obtain();
         message.what = 2;
-        message.obj = call.b;
+        message.obj = call.arguments;
         workerHandler.sendMessage(message);
     }
 
@@ -89,13 +95,17 @@ public class NetAgentPlugin implements io.flutter.embedding.engine.i.a_2, c.a.c.
     }
 
     @Override
-    public void g(io.flutter.embedding.engine.i.a_2.b_2 binding) {
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
         // Pending messages are dropped before the thread quits, so no queued events reach the
         // listener after detach.
         workerHandler.removeCallbacksAndMessages(null);
         workerThread.quitSafely();
-        channel.e(null);
+        channel.setMethodCallHandler(null);
         isReady = false;
+    }
+
+    public static void setListener(NetAgentListener listener) {
+        NetAgentPlugin.listener = listener;
     }
 
     private void notifyConnection(boolean connected) {

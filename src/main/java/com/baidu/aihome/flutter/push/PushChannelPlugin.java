@@ -1,0 +1,31 @@
+package com.baidu.aihome.flutter.push;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * Sends pushed URIs to Dart on "aihome/push" (method "pushUri"), from the main thread as the
+ * engine requires.
+ */
+public class PushChannelPlugin implements FlutterPlugin {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private MethodChannel channel;
+
+    @Override
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        channel = new MethodChannel(binding.getBinaryMessenger(), "aihome/push");
+    }
+
+    @Override
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        channel = null;
+    }
+
+    public void pushUri(String url) {
+        MethodChannel target = channel;
+        mainHandler.post(() -> target.invokeMethod("pushUri", url));
+    }
+}
