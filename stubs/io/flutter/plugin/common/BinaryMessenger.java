@@ -13,7 +13,7 @@ import java.util.Map;
 public class BinaryMessenger {
     /** deliver()'s answer when the handler replied nothing. */
     public static final Object NO_REPLY = new Object();
-    /** deliver()'s answer for notImplemented() or a channel with no handler (Dart can't tell them apart). */
+    /** deliver()'s answer for notImplemented() or a channel with no handler (alike for Dart). */
     public static final Object NOT_IMPLEMENTED = new Object();
 
     private final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
@@ -30,8 +30,8 @@ public class BinaryMessenger {
     synchronized void send(String channel, MethodCall call) {
         // As Flutter's JNI bridge, sending to Dart is only allowed on the platform (main) thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new RuntimeException("Methods marked with @UiThread must be executed on the main thread. Current thread: "
-                    + Thread.currentThread().getName());
+            throw new RuntimeException("Methods marked with @UiThread must be executed on the main"
+                    + " thread. Current thread: " + Thread.currentThread().getName());
         }
         sent.computeIfAbsent(channel, k -> new ArrayList<>()).add(call);
     }

@@ -10,18 +10,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Build;
 import android.os.Looper;
+import android.util.Log;
 
 import com.baidu.aihome.app.privacy.PrivacyManager;
 import com.baidu.aihome.app.privacy.PrivacyStoreImpl;
 import com.baidu.aihome.plugin.netagent.NetAgentPlugin;
+import com.baidu.aihome.pyramid.AppPyramidBootstrap;
+import com.baidu.aihome.pyramid.PyramidConfigHolder;
+import com.baidu.aihome.statistics.LoggerHolder;
+import com.baidu.aihome.statistics.StatisticsLogger;
+import com.baidu.aihome.statistics.UbcFacade;
 import com.baidu.aihome.support.EventReporter;
 import com.baidu.aihome.support.IntentFacade;
 
+import com.baidu.ubc.UBCManager;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,6 +58,8 @@ public class ChannelsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         PrivacyManager.configure(new PrivacyStoreImpl(app));
+        PyramidConfigHolder.setConfig(new AppPyramidBootstrap(app));
+        UbcFacade.setLogger(LoggerHolder.getInstance());
         navigator = new NavigatorPlugin(app);
         IntentFacade.setListener(navigator);
         IntentFacade.onReady();
@@ -67,39 +80,84 @@ public class ChannelsTest {
         assertFalse(PrivacyManager.isAccepted());
         assertNull(dart.deliver("aihome/agreement", "agreePrivacy", null));
         assertTrue(PrivacyManager.isAccepted());
-        assertSame(BinaryMessenger.NOT_IMPLEMENTED, dart.deliver("aihome/agreement", "refuse", null));
+        assertSame(BinaryMessenger.NOT_IMPLEMENTED,
+                dart.deliver("aihome/agreement", "refuse", null));
     }
 
     @Test
     public void storageKeepsEachTypeAndRemoves() {
         Object[][] cases = {{"String", "v"}, {"Int", 7}, {"Long", 1L << 40}, {"Double", 1.5}, {"Bool", true}};
         for (Object[] c : cases) {
-            Object set = dart.deliver("aihome/storage", "setValue",
-                    args("valuetype", c[0], "domain", "d", "key", "k" + c[0], "value", c[1]));
-            assertEquals(true, set);
+            assertEquals(true, store("setValue", "valuetype", c[0], "domain", "d", "key", "k" + c[0], "value", c[1]));
         }
         for (Object[] c : cases) {
-            Object got = dart.deliver("aihome/storage", "getValue", args("valuetype", c[0], "domain", "d", "key", "k" + c[0]));
-            assertEquals(c[0].equals("Double") ? 1.5f : c[1], got);
+            // Double is kept as a float
+            assertEquals(c[0].equals("Double") ? 1.5f : c[1],
+                    store("getValue", "valuetype", c[0], "domain", "d", "key", "k" + c[0]));
         }
-        assertEquals(true, dart.deliver("aihome/storage", "removeKey", args("domain", "d", "key", "kString")));
-        assertNull(dart.deliver("aihome/storage", "getValue", args("valuetype", "String", "domain", "d", "key", "kString")));
-        assertEquals(true, dart.deliver("aihome/storage", "clearDomain", args("domain", "d")));
-        assertEquals(0, dart.deliver("aihome/storage", "getValue", args("valuetype", "Int", "domain", "d", "key", "kInt")));
+        assertEquals(true, store("removeKey", "domain", "d", "key", "kString"));
+        assertNull(store("getValue", "valuetype", "String", "domain", "d", "key", "kString"));
+        assertEquals(true, store("clearDomain", "domain", "d"));
+        assertEquals(0, store("getValue", "valuetype", "Int", "domain", "d", "key", "kInt"));
         // a missing argument or an unknown type
-        assertEquals(false, dart.deliver("aihome/storage", "setValue", args("valuetype", "String", "domain", "d", "key", "k")));
-        assertEquals(false, dart.deliver("aihome/storage", "setValue",
-                args("valuetype", "Date", "domain", "d", "key", "k", "value", "x")));
-        assertNull(dart.deliver("aihome/storage", "getValue", args("valuetype", "Date", "domain", "d", "key", "k")));
-        assertEquals(false, dart.deliver("aihome/storage", "removeKey", args("domain", "d")));
-        assertEquals(false, dart.deliver("aihome/storage", "clearDomain", args()));
+        assertEquals(false, store("setValue", "valuetype", "String", "domain", "d", "key", "k"));
+        assertEquals(false, store("setValue", "valuetype", "Date", "domain", "d", "key", "k", "value", "x"));
+        assertNull(store("getValue", "valuetype", "Date", "domain", "d", "key", "k"));
+        assertEquals(false, store("removeKey", "domain", "d"));
+        assertEquals(false, store("clearDomain"));
+    }
+
+    private Object store(String method, Object... pairs) {
+        return dart.deliver("aihome/storage", method, args(pairs));
+    }
+
+    @Test
+    public void statisticsRecordsEventsAndOneFlow() throws Exception {
+        List<JSONObject> uploaded = new ArrayList<>();
+        UBCManager.setUploader(uploaded::addAll);
+        PrivacyManager.setAccepted(true);
+        assertEquals(0, report("rt_ev", "1", "home", "open"));
+        assertEquals(0, report("rt_fs", "0", "pay", "start"));
+        assertEquals(0, report("rt_fa", "0", "pay", "card"));
+        assertEquals(0, report("rt_fe", "2", "pay", "done"));
+        assertEquals(-1, report("rt_ev", "1", "home", ""));
+        assertEquals(-1, report("rt_ev", "7", "home", "open"));
+        assertEquals(-1, report("rt_fx", "1", "home", "open"));
+        UbcFacade.uploadData();
+
+        assertEquals(2, uploaded.size());
+        JSONObject event = uploaded.get(0).getJSONObject("value");
+        assertEquals("home open 1",
+                event.getString("source") + " " + event.getString("value") + " " + event.getInt("type"));
+        assertEquals(StatisticsLogger.FLOW_ID, uploaded.get(1).getString("id"));
+        JSONArray flow = uploaded.get(1).getJSONArray("events");
+        assertEquals(3, flow.length());
+        assertEquals("{\"source\":\"pay\",\"type\":\"2\",\"value\":\"done\"}", flow.getJSONObject(2).getString("value"));
+    }
+
+    private Object report(String rt, String dt, String dk, String dv) {
+        return dart.deliver("aihome/statistics", "report", args("rt", rt, "dt", dt, "dk", dk, "dv", dv));
+    }
+
+    @Test
+    public void logRetrieveLogsAtLevel() {
+        ShadowLog.clear();
+        assertEquals(true, dart.deliver("aihome/logretrieve", "report",
+                args("rt", "rt_log", "data_tag", "net", "data_level", 6, "data_message", "m1")));
+        assertEquals(true, dart.deliver("aihome/logretrieve", "report",
+                args("rt", "rt_auto_log", "data_tag", "net", "data_level", 3, "data_message", "m2")));
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("net");
+        assertEquals(2, logs.size());
+        assertEquals(Log.ERROR + " rt_log net: m1", logs.get(0).type + " " + logs.get(0).msg);
+        assertEquals(Log.INFO + " rt_auto_log net: m2", logs.get(1).type + " " + logs.get(1).msg);
     }
 
     @Test
     public void deviceInfoAnswers() {
-        assertEquals(Build.MANUFACTURER, dart.deliver("aihome/device_info", "getDeviceManufacturer", null));
+        assertEquals(Build.MANUFACTURER,
+                dart.deliver("aihome/device_info", "getDeviceManufacturer", null));
         assertEquals(Build.MODEL, dart.deliver("aihome/device_info", "getDeviceModel", null));
-        // TODO getCuid with the app's pyramid config
+        assertEquals("YOUR_APP_ID", dart.deliver("aihome/device_info", "getCuid", null));
     }
 
     @Test
@@ -128,7 +186,8 @@ public class ChannelsTest {
         dart.deliver("aihome/netagent", "onWebSocketMsgReceive", "aihome://home?tab=2");
         dart.deliver("aihome/netagent", "onWebSocketMsgReceive", "");
         assertTrue(events.await(5, TimeUnit.SECONDS));
-        assertEquals(List.of("AHNetAgentThread:true", "AHNetAgentThread:aihome://home?tab=2", "AHNetAgentThread:"), threads);
+        assertEquals(List.of("AHNetAgentThread:true", "AHNetAgentThread:aihome://home?tab=2", "AHNetAgentThread:"),
+                threads);
         assertEquals(List.of(0, -1), dispatched);
         shadowOf(Looper.getMainLooper()).idle();
         List<MethodCall> pushed = dart.sent("aihome/push");
@@ -141,7 +200,8 @@ public class ChannelsTest {
     public void navigatorReportsRoutesAndStartsDartOnce() {
         List<String> received = new ArrayList<>();
         EventReporter.setReceiver((code, payload) -> received.add(code + " " + payload));
-        assertSame(BinaryMessenger.NO_REPLY, dart.deliver("aihome/navigator", "pushRoute", args("route_name", "/settings")));
+        assertSame(BinaryMessenger.NO_REPLY,
+                dart.deliver("aihome/navigator", "pushRoute", args("route_name", "/settings")));
         assertEquals(List.of("13001 /settings"), received);
         assertSame(BinaryMessenger.NOT_IMPLEMENTED, dart.deliver("aihome/navigator", "popRoute", null));
 
