@@ -1,8 +1,11 @@
 package app.rxbus;
 
-import d.e;
-import d.k;
-import d.l;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,12 +18,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * ended together.
  */
 public class BusRegistry {
-    private ConcurrentHashMap<Object, ConcurrentHashMap<Class, e>> observables =
-            new ConcurrentHashMap<Object, ConcurrentHashMap<Class, e>>();
-    private ConcurrentHashMap<Object, ConcurrentHashMap<Class, List<k>>> subscriptions =
-            new ConcurrentHashMap<Object, ConcurrentHashMap<Class, List<k>>>();
+    private ConcurrentHashMap<Object, ConcurrentHashMap<Class, Observable>> observables =
+            new ConcurrentHashMap<Object, ConcurrentHashMap<Class, Observable>>();
+    private ConcurrentHashMap<Object, ConcurrentHashMap<Class, List<Subscriber>>> subscriptions =
+            new ConcurrentHashMap<Object, ConcurrentHashMap<Class, List<Subscriber>>>();
 
-    private final d.t.c_2<Object, Object> subjectBus = new d.t.c_2<>(d.t.b_2.v());
+    private final SerializedSubject<Object, Object> subjectBus = new SerializedSubject<>(PublishSubject.create());
 
     private BusRegistry() {
     }
@@ -31,7 +34,7 @@ public class BusRegistry {
      * A null clazz removes every class for target; the per-target map is dropped once it is empty.
      */
     private <T> void removeObservable(Object target, Class<T> clazz) {
-        ConcurrentHashMap<Class, e> ConcurrentHashMap = observables.get(target);
+        ConcurrentHashMap<Class, Observable> ConcurrentHashMap = observables.get(target);
         if (null == ConcurrentHashMap)
             return;
 
@@ -51,43 +54,43 @@ public class BusRegistry {
      * only that class's list is ended. Each list is cleared after its subscriptions are ended.
      */
     private <T> void clearSubscriptions(Object target, Class<T> clazz) {
-        ConcurrentHashMap<Class, List<k>> ConcurrentHashMap = subscriptions.get(target);
+        ConcurrentHashMap<Class, List<Subscriber>> ConcurrentHashMap = subscriptions.get(target);
         if (null == ConcurrentHashMap)
             return;
 
         if (clazz == null) {
-            ConcurrentHashMap<Class, List<k>> remove = subscriptions.remove(target);
+            ConcurrentHashMap<Class, List<Subscriber>> remove = subscriptions.remove(target);
             if (null == remove)
                 return;
 
-            Collection<List<k>> values = remove.values();
+            Collection<List<Subscriber>> values = remove.values();
 
             if (null == values || values.isEmpty())
                 return;
 
-            for (List<k> list : values) {
+            for (List<Subscriber> list : values) {
                 if (null != list && !list.isEmpty()) {
-                    // Iterating the ArrayList while e() runs is possible because e() on a
+                    // Iterating the ArrayList while unsubscribe() runs is possible because unsubscribe() on a
                     // RemovableSubscription calls unregister again, but by then this list is
                     // already detached from the maps.
-                    for (k sub : list) {
+                    for (Subscriber sub : list) {
                         if (null != sub)
-                            if (!sub.c())
-                                sub.e();
+                            if (!sub.isUnsubscribed())
+                                sub.unsubscribe();
                     }
                     list.clear();
                 }
             }
             values.clear();
         } else {
-            List<k> remove = ConcurrentHashMap.remove(clazz);
+            List<Subscriber> remove = ConcurrentHashMap.remove(clazz);
             if (null == remove)
                 return;
 
-            for (k sub : remove) {
+            for (Subscriber sub : remove) {
                 if (null != sub)
-                    if (!sub.c())
-                        sub.e();
+                    if (!sub.isUnsubscribed())
+                        sub.unsubscribe();
             }
             remove.clear();
         }
@@ -97,14 +100,14 @@ public class BusRegistry {
      * Filters the shared bus by clazz, records each subscriber through SubscribeOperator, and
      * attaches a no-op consumer to the result.
      */
-    private <T> e<T> createObservable(Object target, Class<T> clazz) {
-        return subjectBus.n(clazz).i(new SubscribeOperator<T>(target, clazz))
-                .o().e(new d.o.b_2<T>() {
+    private <T> Observable<T> createObservable(Object target, Class<T> clazz) {
+        return subjectBus.ofType(clazz).lift(new SubscribeOperator<T>(target, clazz))
+                .onBackpressureBuffer().doOnNext(new Action1<T>() {
                     @Override
-                    public void a(T t) {
+                    public void call(T t) {
 
                     }
-                }).p();
+                }).share();
     }
 
     /**
@@ -128,11 +131,11 @@ public class BusRegistry {
         if (null == clazz)
             return false;
 
-        ConcurrentHashMap<Class, e> ConcurrentHashMap = observables.get(target);
+        ConcurrentHashMap<Class, Observable> ConcurrentHashMap = observables.get(target);
         if (null == ConcurrentHashMap)
             return false;
 
-        e<T> observable = ConcurrentHashMap.get(clazz);
+        Observable<T> observable = ConcurrentHashMap.get(clazz);
         if (null == observable)
             return false;
 
@@ -145,31 +148,31 @@ public class BusRegistry {
     public void post(Object content) {
         if (null == content)
             return;
-        subjectBus.g(content);
+        subjectBus.onNext(content);
     }
 
     /**
      * Null target or clazz returns null. The putIfAbsent steps keep one map and one observable per
      * pair under races: the loser discards its copy and uses the winner's.
      */
-    public <T> e<T> getObservable(Object target, Class<T> clazz) {
+    public <T> Observable<T> getObservable(Object target, Class<T> clazz) {
         if (null == target)
             return null;
         if (null == clazz)
             return null;
 
-        ConcurrentHashMap<Class, e> ConcurrentHashMap = observables.get(target);
+        ConcurrentHashMap<Class, Observable> ConcurrentHashMap = observables.get(target);
         if (null == ConcurrentHashMap) {
-            ConcurrentHashMap = new ConcurrentHashMap<Class, e>();
-            ConcurrentHashMap<Class, e> putIfAbsent = observables.putIfAbsent(target, ConcurrentHashMap);
+            ConcurrentHashMap = new ConcurrentHashMap<Class, Observable>();
+            ConcurrentHashMap<Class, Observable> putIfAbsent = observables.putIfAbsent(target, ConcurrentHashMap);
             if (null != putIfAbsent)
                 ConcurrentHashMap = putIfAbsent;
         }
 
-        e<T> observable = ConcurrentHashMap.get(clazz);
+        Observable<T> observable = ConcurrentHashMap.get(clazz);
         if (null == observable) {
             observable = createObservable(target, clazz);
-            e<T> putIfAbsent = ConcurrentHashMap.putIfAbsent(clazz, observable);
+            Observable<T> putIfAbsent = ConcurrentHashMap.putIfAbsent(clazz, observable);
             if (null != putIfAbsent)
                 observable = putIfAbsent;
         }
@@ -188,7 +191,7 @@ public class BusRegistry {
         clearSubscriptions(target, eventType);
     }
 
-    private class SubscribeOperator<T> implements e.b_2<T, T> {
+    private class SubscribeOperator<T> implements Observable.Operator<T, T> {
 
         final Object target;
 
@@ -200,74 +203,74 @@ public class BusRegistry {
         }
 
         @Override
-        public k<? super T> a(final k<? super T> subscriber) {
-            ConcurrentHashMap<Class, List<k>> ConcurrentHashMap = subscriptions.get(target);
+        public Subscriber<? super T> call(final Subscriber<? super T> subscriber) {
+            ConcurrentHashMap<Class, List<Subscriber>> ConcurrentHashMap = subscriptions.get(target);
             if (null == ConcurrentHashMap) {
-                ConcurrentHashMap = new ConcurrentHashMap<Class, List<k>>();
-                ConcurrentHashMap<Class, List<k>> putIfAbsent = subscriptions.putIfAbsent(target, ConcurrentHashMap);
+                ConcurrentHashMap = new ConcurrentHashMap<Class, List<Subscriber>>();
+                ConcurrentHashMap<Class, List<Subscriber>> putIfAbsent = subscriptions.putIfAbsent(target, ConcurrentHashMap);
                 if (null != putIfAbsent)
                     ConcurrentHashMap = putIfAbsent;
             }
-            List<k> list = ConcurrentHashMap.get(clazz);
+            List<Subscriber> list = ConcurrentHashMap.get(clazz);
             if (null == list) {
                 // A plain ArrayList, so concurrent adds from several subscribers to the same
                 // target and class are not synchronized.
-                list = new ArrayList<k>();
-                List<k> oldList = ConcurrentHashMap.putIfAbsent(clazz, list);
+                list = new ArrayList<Subscriber>();
+                List<Subscriber> oldList = ConcurrentHashMap.putIfAbsent(clazz, list);
                 if (null != oldList) {
                     list = oldList;
                 }
             }
-            k<T> sub = new k<T>() {
+            Subscriber<T> sub = new Subscriber<T>() {
                 @Override
-                public void b() {
-                    if (!subscriber.c())
-                        subscriber.b();
+                public void onCompleted() {
+                    if (!subscriber.isUnsubscribed())
+                        subscriber.onCompleted();
                 }
 
                 @Override
-                public void f(Throwable e) {
-                    if (!subscriber.c())
-                        subscriber.f(e);
+                public void onError(Throwable e) {
+                    if (!subscriber.isUnsubscribed())
+                        subscriber.onError(e);
                 }
 
                 @Override
-                public void g(T t) {
-                    if (!subscriber.c())
-                        subscriber.g(t);
+                public void onNext(T t) {
+                    if (!subscriber.isUnsubscribed())
+                        subscriber.onNext(t);
                 }
             };
             // Ending the wrapper also unregisters the whole target and class pair, not just this
             // one subscriber.
-            sub.h(new RemovableSubscription(target, clazz, subscriber));
+            sub.add(new RemovableSubscription(target, clazz, subscriber));
             list.add(sub);
             return sub;
         }
     }
 
-    private class RemovableSubscription implements l {
+    private class RemovableSubscription implements Subscription {
 
         private Object target;
         private Class eventType;
-        private l subscription;
+        private Subscription subscription;
 
         private boolean unsubscribed;
 
-        public RemovableSubscription(Object target, Class eventType, l subscription) {
+        public RemovableSubscription(Object target, Class eventType, Subscription subscription) {
             this.target = target;
             this.eventType = eventType;
             this.subscription = subscription;
         }
 
         @Override
-        public boolean c() {
+        public boolean isUnsubscribed() {
             return unsubscribed;
         }
 
         @Override
-        public void e() {
-            if (!subscription.c())
-                subscription.e();
+        public void unsubscribe() {
+            if (!subscription.isUnsubscribed())
+                subscription.unsubscribe();
             unregister(target, eventType);
             unsubscribed = true;
         }

@@ -4,7 +4,10 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import d.e;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -17,7 +20,7 @@ public final class RxBus {
 
     private static class StickyEvent {
         Class eventType;
-        d.o.b_2 subscriber;
+        Action1 subscriber;
         int mode;
 
         /**
@@ -47,7 +50,7 @@ public final class RxBus {
                 if (msg.what == 1) {
                     flushStickyEvents();
                 } else if (msg.what == 2) {
-                    post(msg.obj);
+                    RxBus.post(msg.obj);
                 }
             }
         };
@@ -64,7 +67,7 @@ public final class RxBus {
         BusRegistry.getInstance().post(content);
     }
 
-    public static <T> void subscribe(Object target, Class<T> eventtype, d.o.b_2<T> subscriber) {
+    public static <T> void subscribe(Object target, Class<T> eventtype, Action1<T> subscriber) {
         dispatchSubscribe(target, eventtype, subscriber, 2);
     }
 
@@ -74,7 +77,7 @@ public final class RxBus {
      * than 0 to 2 act like mode 2. Errors go to a no-op handler.
      */
     private static <T> void dispatchSubscribe(Object target, Class<T> eventtype,
-                                              d.o.b_2<T> subscriber, int mode) {
+                                              Action1<T> subscriber, int mode) {
         if (null == target)
             return;
         if (null == eventtype)
@@ -83,22 +86,22 @@ public final class RxBus {
             return;
 
         if (!BusRegistry.getInstance().hasObservable(target, eventtype)) {
-            d.o.b_2<Throwable> errorSubscriber = new d.o.b_2<Throwable>() {
+            Action1<Throwable> errorSubscriber = new Action1<Throwable>() {
                 @Override
-                public void a(Throwable throwable) {
+                public void call(Throwable throwable) {
 
                 }
             };
-            e<T> observable = BusRegistry.getInstance().getObservable(target, eventtype);
+            Observable<T> observable = BusRegistry.getInstance().getObservable(target, eventtype);
             // modes 0 and 1 observe on a scheduler, the other modes without one
             if (mode == 0) {
-                observable.k(d.m.b.a_2.b()).e(subscriber).d(errorSubscriber).p().q();
+                observable.observeOn(AndroidSchedulers.mainThread()).doOnNext(subscriber).doOnError(errorSubscriber).share().subscribe();
             } else if (mode == 1) {
-                observable.k(d.s.a_2.a()).e(subscriber).d(errorSubscriber).p().q();
+                observable.observeOn(Schedulers.io()).doOnNext(subscriber).doOnError(errorSubscriber).share().subscribe();
             } else if (mode == 2) {
-                observable.e(subscriber).d(errorSubscriber).p().q();
+                observable.doOnNext(subscriber).doOnError(errorSubscriber).share().subscribe();
             } else {
-                observable.e(subscriber).d(errorSubscriber).p().q();
+                observable.doOnNext(subscriber).doOnError(errorSubscriber).share().subscribe();
             }
         }
     }
