@@ -3,6 +3,7 @@ package com.baidu.android.ext.widget.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -29,6 +30,9 @@ import lib.core.base.util.device.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.UUID;
+
+import rx.functions.Action1;
 
 /**
  * Activity that shows a dialog configured by a Builder handed over through a static map. The
@@ -284,15 +288,15 @@ public class BaseActivityDialog extends Activity implements DialogInterface {
         }
         // Subscriptions use the builder as the owner key, which matches the
         // RxBus.unregister(builder) call in releaseBuilder.
-        RxBus.subscribe(this.builder, Builder.ClickEvent.class, new d.o.b_2<Builder.ClickEvent>() {
-            @Override // d.o.b_2
-            public void a(Builder.ClickEvent clickEvent) {
+        RxBus.subscribe(this.builder, Builder.ClickEvent.class, new Action1<Builder.ClickEvent>() {
+            @Override // rx.functions.Action1
+            public void call(Builder.ClickEvent clickEvent) {
                 BaseActivityDialog.this.builder.dispatchClick(clickEvent);
             }
         });
-        RxBus.subscribe(this.builder, Builder.DismissEvent.class, new d.o.b_2<Builder.DismissEvent>() {
-            @Override // d.o.b_2
-            public void a(Builder.DismissEvent dismissEvent) {
+        RxBus.subscribe(this.builder, Builder.DismissEvent.class, new Action1<Builder.DismissEvent>() {
+            @Override // rx.functions.Action1
+            public void call(Builder.DismissEvent dismissEvent) {
                 // Reference comparison means only a DismissEvent carrying this builder's exact
                 // token object closes this dialog.
                 if (dismissEvent.tag == BaseActivityDialog.this.builder.token) {
@@ -457,6 +461,48 @@ public class BaseActivityDialog extends Activity implements DialogInterface {
                 this.context = AppRuntime.getAppContext();
             }
             this.activityClass = cls;
+        }
+
+        public Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder setMessage(CharSequence message) {
+            this.message = message;
+            return this;
+        }
+
+        public Builder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
+            this.positiveText = text;
+            this.positiveListener = listener;
+            return this;
+        }
+
+        public Builder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
+            this.negativeText = text;
+            this.negativeListener = listener;
+            return this;
+        }
+
+        public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
+            this.dismissListener = listener;
+            return this;
+        }
+
+        /**
+         * Registers this builder under a new key, which takeBuilder removes, and starts the
+         * activity with that key; the app context needs a new task for it.
+         */
+        public void show() {
+            String key = UUID.randomUUID().toString();
+            synchronized (builderMap) {
+                builderMap.put(key, this);
+            }
+            Intent intent = new Intent(context, activityClass);
+            intent.putExtra("BOX_ACTIVITY_DIALOG_FOR_BUILDER", key);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         }
     }
 }
