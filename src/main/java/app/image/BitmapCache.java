@@ -8,7 +8,7 @@ import android.os.Environment;
 
 import app.util.ImageSizeUtils;
 import app.util.Preconditions;
-import app.util.UriUtils;
+import app.media.share.common.util.UriUtils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import app.media.config.ShareConfig;
+import app.media.share.config.ShareConfig;
 import app.util.ImageSizeUtils;
 
 import java.io.File;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import app.media.config.ShareConfig;
+import app.media.share.config.ShareConfig;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

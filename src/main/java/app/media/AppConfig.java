@@ -1,6 +1,6 @@
 package app.media;
 
-import app.media.config.ShareConfig;
+import app.media.share.config.ShareConfig;
 
 public class AppConfig {
     /**

@@ -3,10 +3,10 @@ package app.media;
 import android.content.Context;
 
 import app.util.Preconditions;
-import share.ShareError;
-import share.ShareListener;
-import share.model.ChannelType;
-import share.model.ShareContent;
+import app.media.share.handler.ShareError;
+import app.media.share.handler.ShareListener;
+import app.media.share.handler.content.ChannelType;
+import app.media.share.handler.content.ShareContent;
 import share.handler.channel.ShareHandlerFactory;
 import share.handler.channel.Sharer;
 

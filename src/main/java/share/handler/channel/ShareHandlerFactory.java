@@ -3,7 +3,7 @@ package share.handler.channel;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.media.share.common.util.Preconditions;
+import app.util.Preconditions;
 import app.media.share.config.ShareConfig;
 import app.media.share.handler.content.ChannelType;
 

@@ -1,0 +1,13 @@
+package com.baidu.share.core.handler.transactivity;
+
+import android.os.Bundle;
+
+import com.tencent.tauth.Tencent;
+
+public class QZoneShareTransActivity extends BaseShareTransActivity {
+
+    @Override
+    protected void handOn(Bundle b) {
+        Tencent.createInstance(b.getString("client_id"), this).publishToQzone(this, b);
+    }
+}
