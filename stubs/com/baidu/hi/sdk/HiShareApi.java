@@ -1,4 +1,4 @@
-// Stands in for the Baidu Hi app's share SDK: hands the share request to the Baidu Hi app, whose
+// Stands in for the BaiduHi app's share SDK: hands the share request to the BaiduHi app, whose
 // answer comes back to the calling activity's onActivityResult.
 package com.baidu.hi.sdk;
 

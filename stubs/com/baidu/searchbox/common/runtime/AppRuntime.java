@@ -1,4 +1,4 @@
-// Stands in for the Baidu searchbox runtime's AppRuntime: it hands out the app's context, which
+// Stands in for the maker's searchbox runtime's AppRuntime: it hands out the app's context, which
 // the app sets at its start with init().
 package com.baidu.searchbox.common.runtime;
 

@@ -1,4 +1,4 @@
-// Stands in for the Baidu searchbox theme engine's ThemeResources: no theme is ever loaded, so it
+// Stands in for the maker's searchbox theme engine's ThemeResources: no theme is ever loaded, so it
 // has no resources and callers use their own.
 package com.baidu.searchbox.theme.res;
 
