@@ -72,7 +72,6 @@ public class ContentUploaderTest {
         Field instance = ContentUploader.class.getDeclaredField("instance"); // holds an earlier test's app
         instance.setAccessible(true);
         instance.set(null, null);
-        new com.baidu.aihome.share.ShareConfig(app).init();
         ShadowBitmapFactory.setAllowInvalidImageData(false); // missing files decode to null, as on Android
     }
 

@@ -13,14 +13,9 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.baidu.aihome.app.privacy.PrivacyManager;
-import com.baidu.aihome.app.privacy.PrivacyStoreImpl;
 import com.baidu.aihome.plugin.netagent.NetAgentPlugin;
-import com.baidu.aihome.pyramid.AppPyramidBootstrap;
-import com.baidu.aihome.pyramid.PyramidConfigHolder;
-import com.baidu.aihome.statistics.LoggerHolder;
 import com.baidu.aihome.statistics.StatisticsLogger;
 import com.baidu.aihome.statistics.UbcFacade;
-import com.baidu.aihome.support.EventReporter;
 import com.baidu.aihome.support.IntentFacade;
 
 import com.baidu.ubc.UBCManager;
@@ -50,19 +45,13 @@ import io.flutter.plugin.common.MethodCall;
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest {
     private Application app;
-    private NavigatorPlugin navigator;
     private FlutterEngine engine;
     private BinaryMessenger dart;
 
     @Before
     public void setUp() {
+        // The app's start configured every part and built the engine.
         app = RuntimeEnvironment.getApplication();
-        PrivacyManager.configure(new PrivacyStoreImpl(app));
-        PyramidConfigHolder.setConfig(new AppPyramidBootstrap(app));
-        UbcFacade.setLogger(LoggerHolder.getInstance());
-        navigator = new NavigatorPlugin(app);
-        IntentFacade.setListener(navigator);
-        IntentFacade.onReady();
         engine = FlutterEngineCache.getInstance().get("AIHomeFlutterEngine");
         dart = engine.getDartExecutor().getBinaryMessenger();
     }
@@ -198,22 +187,21 @@ public class ChannelsTest {
 
     @Test
     public void navigatorReportsRoutesAndStartsDartOnce() {
-        List<String> received = new ArrayList<>();
-        EventReporter.setReceiver((code, payload) -> received.add(code + " " + payload));
+        // Reported under 13001 to the app's receiver, which pushes the route to Dart's navigator.
         assertSame(BinaryMessenger.NO_REPLY,
                 dart.deliver("aihome/navigator", "pushRoute", args("route_name", "/settings")));
-        assertEquals(List.of("13001 /settings"), received);
+        assertEquals("/settings", dart.sent("flutter/navigation").get(0).arguments);
         assertSame(BinaryMessenger.NOT_IMPLEMENTED, dart.deliver("aihome/navigator", "popRoute", null));
 
         IntentFacade.setReferrer("/early");
-        assertTrue(dart.sent("flutter/navigation").isEmpty());
+        assertEquals(1, dart.sent("flutter/navigation").size());
         IntentFacade.onClose();
         IntentFacade.onClose();
         assertTrue(engine.getDartExecutor().isExecutingDart());
         IntentFacade.setReferrer("/");
         IntentFacade.setReferrer("/detail");
         List<MethodCall> routes = dart.sent("flutter/navigation");
-        assertEquals(1, routes.size());
-        assertEquals("/detail", routes.get(0).arguments);
+        assertEquals(2, routes.size());
+        assertEquals("/detail", routes.get(1).arguments);
     }
 }

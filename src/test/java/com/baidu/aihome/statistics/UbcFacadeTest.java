@@ -3,13 +3,9 @@ package com.baidu.aihome.statistics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import android.app.Application;
 import android.util.Log;
 
 import com.baidu.aihome.app.privacy.PrivacyManager;
-import com.baidu.aihome.app.privacy.PrivacyStoreImpl;
-import com.baidu.aihome.pyramid.AppPyramidBootstrap;
-import com.baidu.aihome.pyramid.PyramidConfigHolder;
 import com.baidu.aihome.statistics.model.EventParams;
 import com.baidu.ubc.UBCManager;
 
@@ -19,7 +15,6 @@ import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -32,11 +27,8 @@ public class UbcFacadeTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        PrivacyManager.configure(new PrivacyStoreImpl(app));
+        // The app's start configured privacy, the runtime and the logger.
         PrivacyManager.setAccepted(true);
-        PyramidConfigHolder.setConfig(new AppPyramidBootstrap(app));
-        UbcFacade.setLogger(LoggerHolder.getInstance());
         UBCManager.setUploader(uploaded::addAll);
     }
 

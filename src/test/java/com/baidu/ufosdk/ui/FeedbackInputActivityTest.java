@@ -12,27 +12,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.aihome.R;
-import com.baidu.ufosdk.UfoSDK;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackInputActivityTest {
-
-    @Before
-    public void setUp() {
-        UfoSDK.init(RuntimeEnvironment.getApplication());
-    }
 
     // Opens the screen and lets its load task and the server's answer run.
     private static ActivityController<FeedbackInputActivity> open() {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.baidu.aihome.help.HelpFeedbackHandler;
 import com.baidu.ufosdk.UfoSDK;
 import com.baidu.ufosdk.ui.FeedbackInputActivity;
 import com.baidu.ufosdk.ui.HelpCenterActivity;
@@ -17,9 +16,8 @@ import com.baidu.ufosdk.ui.HelpCenterActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugins.GeneratedPluginRegistrant;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Dart's launchFeedbackPage on "aihome/feedback", with the plugins the app registers. */
+/** Dart's launchFeedbackPage on "aihome/feedback", on the engine and handler the app's start set. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackPluginTest {
     private Application app;
@@ -36,9 +34,8 @@ public class FeedbackPluginTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        FlutterEngine engine = new FlutterEngine(app);
-        GeneratedPluginRegistrant.registerWith(engine);
-        dart = engine.getDartExecutor().getBinaryMessenger();
+        dart = FlutterEngineCache.getInstance().get("AIHomeFlutterEngine").getDartExecutor()
+                .getBinaryMessenger();
     }
 
     private Object launch(String page, String cuid, String userId, String userName) {
@@ -52,7 +49,6 @@ public class FeedbackPluginTest {
 
     @Test
     public void homeOpensTheHelpCenterAndEditTheFeedbackScreen() {
-        FeedbackLauncher.setHandler(new HelpFeedbackHandler(app));
         assertEquals(true, launch("home", "cuid-1", "user-1", "Ann"));
         Intent help = shadowOf(app).getNextStartedActivity();
         assertEquals(HelpCenterActivity.class.getName(), help.getComponent().getClassName());
@@ -75,7 +71,6 @@ public class FeedbackPluginTest {
 
     @Test
     public void otherPagesEmptyArgumentsAndNoHandlerOpenNothing() {
-        FeedbackLauncher.setHandler(new HelpFeedbackHandler(app));
         UfoSDK.setBaiduCuid("earlier");
         assertEquals(false, launch("settings", "cuid-3", "user-3", "Bob"));
         assertEquals("earlier", UfoSDK.baiduCuid);

@@ -11,7 +11,6 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import com.baidu.searchbox.common.runtime.AppRuntime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,10 +32,6 @@ public class BaseActivityDialogTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
     private final List<ActivityController<BaseActivityDialog>> opened = new ArrayList<>();
-
-    {
-        AppRuntime.init(app);
-    }
 
     @After
     public void destroyOpened() {
