@@ -2,11 +2,11 @@
 // the main one (a name without a ":" suffix).
 package com.baidu.pyramid.runtime.multiprocess;
 
-import android.app.Application;
+import com.baidu.aihome.support.ProcessNameHelper;
 
 public class a_2 {
     public static String b() {
-        return Application.getProcessName();
+        return ProcessNameHelper.getProcessName();
     }
 
     public static boolean g() {

@@ -35,9 +35,10 @@ public class ParentMainActivity extends FlutterActivity {
     }
 
     private void handleIntent(Intent intent) {
-        Uri referrer = getReferrer();
+        // The referrer that the caller names on the intent, not the calling package.
+        String referrer = intent.getStringExtra(Intent.EXTRA_REFERRER_NAME);
         if (referrer != null) {
-            IntentFacade.setReferrer(referrer.toString());
+            IntentFacade.setReferrer(referrer);
         }
         Uri data = intent.getData();
         if (data != null) {

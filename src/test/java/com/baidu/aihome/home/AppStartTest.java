@@ -40,7 +40,8 @@ public class AppStartTest {
     public void appStartsLauncherWithEveryPluginAndChannel() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof AIHomeApplication);
         Intent launch = MainIntentFactory.create(RuntimeEnvironment.getApplication(), Intent.ACTION_VIEW)
-                .setData(Uri.parse("aihome://home/device?id=1"));
+                .setData(Uri.parse("aihome://home/device?id=1"))
+                .putExtra(Intent.EXTRA_REFERRER_NAME, "/device");
         ParentMainActivity activity = Robolectric.buildActivity(ParentMainActivity.class, launch)
                 .setup().get();
         FlutterEngine engine = activity.getFlutterEngine();
@@ -54,6 +55,7 @@ public class AppStartTest {
 
         BinaryMessenger dart = engine.getDartExecutor().getBinaryMessenger();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("/device", dart.sent("flutter/navigation").get(0).arguments);
         assertEquals("aihome://home/device?id=1", dart.sent("aihome/push").get(0).arguments);
 
         Map<String, Object> args = new HashMap<>();
