@@ -2,7 +2,6 @@ package app.perf.proto;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -10,10 +9,9 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Resource of a PerfSessionData (field 25). None of its fields is known, so it declares none: parsing skips
- * every field it reads and writing writes nothing.
+ * Resource of a PerfSessionData (field 25). Its fields are unknown (see FieldlessMessage).
  */
-public final class Resource extends GeneratedMessageLite {
+public final class Resource extends FieldlessMessage {
     private Resource() {}
 
     private static final Resource DEFAULT_INSTANCE = new Resource();
@@ -23,19 +21,6 @@ public final class Resource extends GeneratedMessageLite {
     }
     public Resource getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return true;
-    }
-
-    @Override
-    public void writeTo(CodedOutputStream output) {}
-
-    @Override
-    public int getSerializedSize() {
-        return 0;
     }
 
     public static Builder newBuilder() { return new Builder(); }
@@ -77,14 +62,7 @@ public final class Resource extends GeneratedMessageLite {
         @Override
         public Resource parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            try {
-                // Skips fields up to the end of the message (tag 0 at the length limit).
-                input.skipMessage();
-            } catch (InvalidProtocolBufferException e) {
-                throw e;
-            } catch (IOException e) {
-                throw new InvalidProtocolBufferException(e.getMessage());
-            }
+            skipFields(input);
             return new Resource();
         }
     };

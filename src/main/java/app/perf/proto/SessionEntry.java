@@ -2,7 +2,6 @@ package app.perf.proto;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -10,10 +9,9 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * One entry of a PerfSessionData (repeated field 132). None of its fields is known, so it declares none: parsing skips
- * every field it reads and writing writes nothing.
+ * One entry of a PerfSessionData (repeated field 132). Its fields are unknown (see FieldlessMessage).
  */
-public final class SessionEntry extends GeneratedMessageLite {
+public final class SessionEntry extends FieldlessMessage {
     private SessionEntry() {}
 
     private static final SessionEntry DEFAULT_INSTANCE = new SessionEntry();
@@ -23,19 +21,6 @@ public final class SessionEntry extends GeneratedMessageLite {
     }
     public SessionEntry getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return true;
-    }
-
-    @Override
-    public void writeTo(CodedOutputStream output) {}
-
-    @Override
-    public int getSerializedSize() {
-        return 0;
     }
 
     public static Builder newBuilder() { return new Builder(); }
@@ -74,14 +59,7 @@ public final class SessionEntry extends GeneratedMessageLite {
         @Override
         public SessionEntry parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            try {
-                // Skips fields up to the end of the message (tag 0 at the length limit).
-                input.skipMessage();
-            } catch (InvalidProtocolBufferException e) {
-                throw e;
-            } catch (IOException e) {
-                throw new InvalidProtocolBufferException(e.getMessage());
-            }
+            skipFields(input);
             return new SessionEntry();
         }
     };
