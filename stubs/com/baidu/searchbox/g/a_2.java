@@ -1,6 +1,9 @@
 // Stands in for the maker's searchbox SDK cloud-config manager: on its first request it has the
-// app's registrar (ServiceRegistrarHolder) register its processors; no server is asked.
+// app's registrar (ServiceRegistrarHolder) register its processors; no server is asked, and each
+// request is logged under the tag "CloudConfig".
 package com.baidu.searchbox.g;
+
+import android.util.Log;
 
 import com.baidu.aihome.statistics.ServiceRegistrarHolder;
 
@@ -13,6 +16,7 @@ public class a_2 {
     }
 
     public synchronized void h(String type) {
+        Log.i("CloudConfig", "request " + type);
         if (registry == null) {
             registry = new com.baidu.searchbox.g.d.a_2();
             ServiceRegistrarHolder.getInstance().a(registry);

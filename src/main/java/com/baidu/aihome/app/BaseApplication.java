@@ -7,8 +7,8 @@ import android.content.res.Configuration;
 import com.baidu.aihome.support.TaskRunner;
 import com.baidu.aihome.support.ThreadPoolTaskExecutor;
 import com.baidu.aihome.framework.service.ServiceManager;
-import com.baidu.aihome.framework.service.alarm.AlarmServiceImpl;
 import com.baidu.aihome.framework.service.prefs.PrefsClient;
+import com.baidu.aihome.statistics.CloudConfigAlarmService;
 
 /**
  * Lifecycle callbacks are final so that subclasses hook in through the handle* methods, which
@@ -30,7 +30,7 @@ public class BaseApplication extends Application {
         // pooled task executor; other processes skip all three.
         if (launchMode == 1) {
             PrefsClient.register();
-            ServiceManager.publishService(1, "AlarmService", AlarmServiceImpl.class);
+            ServiceManager.publishService(1, "AlarmService", CloudConfigAlarmService.class);
             TaskRunner.setExecutor(new ThreadPoolTaskExecutor());
         }
         // Called last, so overrides see channel and launchMode already set.

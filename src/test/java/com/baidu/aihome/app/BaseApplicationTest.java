@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.baidu.aihome.framework.service.ServiceManager;
-import com.baidu.aihome.framework.service.alarm.AlarmServiceImpl;
 import com.baidu.aihome.framework.service.prefs.PrefsServiceStub;
+import com.baidu.aihome.statistics.CloudConfigAlarmService;
 import com.baidu.aihome.support.TaskRunner;
 
 import java.util.concurrent.CountDownLatch;
@@ -40,6 +40,6 @@ public class BaseApplicationTest {
         // Keeps the alarm service's restore on this thread.
         TaskRunner.setExecutor(Runnable::run);
         assertTrue(ServiceManager.getService(1, "SPService") instanceof PrefsServiceStub);
-        assertTrue(ServiceManager.getService(1, "AlarmService") instanceof AlarmServiceImpl);
+        assertTrue(ServiceManager.getService(1, "AlarmService") instanceof CloudConfigAlarmService);
     }
 }

@@ -4,7 +4,8 @@ import android.app.IntentService;
 import android.content.Intent;
 
 /**
- * Woken by the repeating alarm that AlarmServiceImpl schedules; reports the expired alarms.
+ * Woken by the repeating alarm that AlarmServiceImpl schedules; has the alarm service act on the
+ * alarms that have expired.
  */
 public class AlarmIntentService extends IntentService {
     public static final String ACTION_ALARM_EVENT = "com.baidu.aihome.framework.ACTION_ALARM_EVENT";

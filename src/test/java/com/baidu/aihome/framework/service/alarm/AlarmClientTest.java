@@ -13,16 +13,14 @@ import android.content.SharedPreferences;
 
 import com.baidu.aihome.support.TaskRunner;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmClientTest {
@@ -46,30 +44,27 @@ public class AlarmClientTest {
     }
 
     @Test
-    public void newServiceRestoresSchedulesAndReportsExpiredOldestFirst() {
+    public void newServiceRestoresAndSchedulesAndTheAppDropsExpiredAndRenewsCloudConfig() {
         long now = System.currentTimeMillis();
+        String cloud = "com.baidu.aihome.framework.ACTION_ALARM_EVENT_UPDATE_CLOUD_CONFIG";
         stored.edit().putLong("restored", now - 20000).commit();
-        AlarmClient.setAlarm("newer", now - 5000);
+        new AlarmServiceImpl();
         AlarmClient.setAlarm("future", now + 60000);
+        AlarmClient.setAlarm(cloud, now - 5000);
 
-        final List<String> expired = new ArrayList<>();
-        AlarmServiceImpl service = new AlarmServiceImpl() {
-            @Override
-            protected void onAlarmExpired(String cmd) {
-                expired.add(cmd);
-            }
-        };
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm wakeUp = alarms.getNextScheduledAlarm();
         assertEquals(900000L, wakeUp.getIntervalMs());
         Intent intent = shadowOf(wakeUp.operation).getSavedIntent();
         assertEquals(AlarmIntentService.class.getName(), intent.getComponent().getClassName());
-        assertEquals(AlarmIntentService.ACTION_ALARM_EVENT, intent.getAction());
+        ShadowLog.clear();
+        Robolectric.buildIntentService(AlarmIntentService.class, intent).create().handleIntent();
 
-        service.performAction(4, null, 0L);
-        assertEquals(Arrays.asList("restored", "newer"), expired);
-        for (String id : new String[] {"restored", "newer", "future"}) {
-            AlarmClient.cancelAlarm(id);
-        }
+        assertFalse(AlarmClient.hasAlarm("restored"));
+        assertFalse(stored.contains("restored"));
+        assertTrue(AlarmClient.hasAlarm("future"));
+        assertEquals(1, ShadowLog.getLogsForTag("CloudConfig").size());
+        assertTrue(stored.getLong(cloud, -1) >= now + 86400000L);
+        AlarmClient.cancelAlarm("future");
     }
 }
