@@ -28,7 +28,7 @@ public class AIHomeApplication extends BaseApplication {
 
     @Override
     public void handleCreate() {
-        // Other processes only serve their binders.
+        // Other processes set nothing going here; only the main process publishes binders.
         if (launchMode != 1) {
             return;
         }
@@ -39,6 +39,7 @@ public class AIHomeApplication extends BaseApplication {
         PyramidConfigHolder.start();
         CrashManager.setConfig(new AppCrashReporter(this));
         CrashManager.start();
+        UbcFacade.initSearchboxSdk();
         UbcFacade.setLogger(LoggerHolder.getInstance());
         FeedbackLauncher.setHandler(new HelpFeedbackHandler(this));
         FeedbackLauncher.initUfo();
@@ -47,7 +48,7 @@ public class AIHomeApplication extends BaseApplication {
         NetAgentPlugin.setListener(new DataStoreHandler(this));
         // Routes that Dart asks for (13001) go to its navigator on the app's engine.
         EventReporter.setReceiver((code, payload) -> {
-            if (code == 13001) {
+            if (code == 13001 && payload != null) {
                 FlutterEngineCache.getInstance().get("AIHomeFlutterEngine").getNavigationChannel()
                         .pushRoute(payload);
             }

@@ -191,6 +191,8 @@ public class ChannelsTest {
         assertSame(BinaryMessenger.NO_REPLY,
                 dart.deliver("aihome/navigator", "pushRoute", args("route_name", "/settings")));
         assertEquals("/settings", dart.sent("flutter/navigation").get(0).arguments);
+        dart.deliver("aihome/navigator", "pushRoute", null);
+        assertEquals(1, dart.sent("flutter/navigation").size());
         assertSame(BinaryMessenger.NOT_IMPLEMENTED, dart.deliver("aihome/navigator", "popRoute", null));
 
         IntentFacade.setReferrer("/early");
