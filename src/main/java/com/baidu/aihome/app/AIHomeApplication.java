@@ -47,10 +47,13 @@ public class AIHomeApplication extends BaseApplication {
         AppContextHolder.init(this, PyramidConfigHolder.getAppID());
         NetAgentPlugin.setListener(new DataStoreHandler(this));
         // Routes that Dart asks for (13001) go to its navigator on the app's engine.
-        EventReporter.setReceiver((code, payload) -> {
-            if (code == 13001 && payload != null) {
-                FlutterEngineCache.getInstance().get("AIHomeFlutterEngine").getNavigationChannel()
-                        .pushRoute(payload);
+        EventReporter.setReceiver(new EventReporter.Receiver() {
+            @Override
+            public void onResult(int code, String payload) {
+                if (code == 13001 && payload != null) {
+                    FlutterEngineCache.getInstance().get("AIHomeFlutterEngine").getNavigationChannel()
+                            .pushRoute(payload);
+                }
             }
         });
         IntentFacade.setListener(new NavigatorPlugin(this));

@@ -14,9 +14,12 @@ public class TaskRunner {
 
     // priority is a java.lang.Thread priority, applied to the thread that runs the task.
     public static void runWithPriority(final int priority, final Runnable task) {
-        Runnable prioritized = () -> {
-            Thread.currentThread().setPriority(priority);
-            task.run();
+        Runnable prioritized = new Runnable() {
+            @Override
+            public void run() {
+                Thread.currentThread().setPriority(priority);
+                task.run();
+            }
         };
         Executor current = executor;
         if (current != null) {

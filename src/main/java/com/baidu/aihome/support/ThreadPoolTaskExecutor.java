@@ -1,6 +1,7 @@
 package com.baidu.aihome.support;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -12,10 +13,13 @@ public class ThreadPoolTaskExecutor extends ThreadPoolExecutor {
     private static final AtomicInteger count = new AtomicInteger();
 
     public ThreadPoolTaskExecutor() {
-        super(4, 4, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), r -> {
-            Thread thread = new Thread(r, "TaskPool-" + count.incrementAndGet());
-            thread.setDaemon(true);
-            return thread;
+        super(4, 4, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable r) {
+                Thread thread = new Thread(r, "TaskPool-" + count.incrementAndGet());
+                thread.setDaemon(true);
+                return thread;
+            }
         });
         allowCoreThreadTimeOut(true);
     }

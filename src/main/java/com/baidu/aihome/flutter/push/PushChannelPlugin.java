@@ -24,8 +24,13 @@ public class PushChannelPlugin implements FlutterPlugin {
         channel = null;
     }
 
-    public void pushUri(String url) {
-        MethodChannel target = channel;
-        mainHandler.post(() -> target.invokeMethod("pushUri", url));
+    public void pushUri(final String url) {
+        final MethodChannel target = channel;
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                target.invokeMethod("pushUri", url);
+            }
+        });
     }
 }
