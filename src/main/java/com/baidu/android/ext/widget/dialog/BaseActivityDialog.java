@@ -291,7 +291,10 @@ public class BaseActivityDialog extends Activity implements DialogInterface {
         RxBus.subscribe(this.builder, Builder.ClickEvent.class, new Action1<Builder.ClickEvent>() {
             @Override // rx.functions.Action1
             public void call(Builder.ClickEvent clickEvent) {
-                BaseActivityDialog.this.builder.dispatchClick(clickEvent);
+                // Only a click posted by this activity reaches this builder's listeners.
+                if (clickEvent.dialog == BaseActivityDialog.this) {
+                    BaseActivityDialog.this.builder.dispatchClick(clickEvent);
+                }
             }
         });
         RxBus.subscribe(this.builder, Builder.DismissEvent.class, new Action1<Builder.DismissEvent>() {
@@ -473,6 +476,21 @@ public class BaseActivityDialog extends Activity implements DialogInterface {
             return this;
         }
 
+        public Builder setIcon(Drawable icon) {
+            this.icon = icon;
+            return this;
+        }
+
+        public Builder setView(View view) {
+            this.customView = view;
+            return this;
+        }
+
+        public Builder setScrollMaxHeight(int height) {
+            this.scrollMaxHeight = height;
+            return this;
+        }
+
         public Builder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
             this.positiveText = text;
             this.positiveListener = listener;
@@ -482,6 +500,21 @@ public class BaseActivityDialog extends Activity implements DialogInterface {
         public Builder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
             this.negativeText = text;
             this.negativeListener = listener;
+            return this;
+        }
+
+        public Builder setPositiveEnabled(boolean enabled) {
+            this.positiveEnabled = enabled;
+            return this;
+        }
+
+        public Builder setButtonsHidden(boolean hidden) {
+            this.buttonsHidden = hidden;
+            return this;
+        }
+
+        public Builder setOnCancelListener(DialogInterface.OnCancelListener listener) {
+            this.cancelListener = listener;
             return this;
         }
 

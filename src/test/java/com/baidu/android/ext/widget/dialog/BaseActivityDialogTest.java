@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -81,6 +83,34 @@ public class BaseActivityDialogTest {
         dialog.findViewById(Ids.negative_button).performClick();
         assertEquals(List.of("dismiss", "negative -2"), events);
         assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void showsIconCustomViewAndHiddenButtonsAndCancelNotifiesItsListener() {
+        View custom = new View(app);
+        new BaseActivityDialog.Builder().setIcon(new ColorDrawable()).setView(custom).setButtonsHidden(true)
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface d) {
+                        events.add("cancel");
+                    }
+                }).show();
+        BaseActivityDialog dialog = open(shadowOf(app).getNextStartedActivity());
+        assertEquals(View.VISIBLE, dialog.findViewById(Ids.dialog_icon).getVisibility());
+        assertEquals(dialog.findViewById(Ids.dialog_custom_content), custom.getParent());
+        assertEquals(View.GONE, dialog.findViewById(Ids.btn_panel).getVisibility());
+        dialog.cancel();
+        assertEquals(List.of("cancel"), events);
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void aTapReachesOnlyItsOwnDialogsListeners() {
+        BaseActivityDialog first = open(show("OK", "Cancel"));
+        BaseActivityDialog second = open(show("OK", "Cancel"));
+        second.findViewById(Ids.positive_button).performClick();
+        assertEquals(List.of("positive -1", "dismiss"), events);
+        assertFalse(first.isFinishing());
     }
 
     @Test
