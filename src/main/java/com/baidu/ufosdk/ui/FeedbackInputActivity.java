@@ -1,11 +1,15 @@
 package com.baidu.ufosdk.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.util.Patterns;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -15,13 +19,15 @@ import android.widget.TextView;
 import com.baidu.aihome.R;
 
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * The feedback screen: the feedback kept so far, each with a delete button, a box for new text
  * with a send button, and a contact button that opens FeedbackInputDialog. Its tasks run on a
- * worker thread; the server answers on handler with the feedback to show.
+ * worker thread; the server answers on handler with the feedback to show. Web addresses in the
+ * feedback shown are links that open in HelpCenterActivity.
  */
-public class FeedbackInputActivity extends Activity {
+public class FeedbackInputActivity extends Activity implements OnLinkClickListener {
     final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -83,10 +89,22 @@ public class FeedbackInputActivity extends Activity {
         for (String item : items) {
             LinearLayout row = new LinearLayout(this);
             TextView textView = new TextView(this);
-            textView.setText(item);
+            SpannableString text = new SpannableString(item);
+            Matcher matcher = Patterns.WEB_URL.matcher(item);
+            while (matcher.find()) {
+                text.setSpan(new ClickableLinkSpan(matcher.group(), this), matcher.start(), matcher.end(),
+                        SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+                textView.setMovementMethod(LinkMovementMethod.getInstance());
+            }
+            textView.setText(text);
             row.addView(textView, new LinearLayout.LayoutParams(0, -2, 1f));
             addButton(row, getString(R.string.ufo_delete)).setTag(item);
             listView.addView(row, -1, -2);
         }
+    }
+
+    @Override
+    public void onLinkClick(String url) {
+        startActivity(new Intent(this, HelpCenterActivity.class).putExtra("help_center_url", url));
     }
 }
