@@ -1,7 +1,6 @@
 package share.handler.channel;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -9,7 +8,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.image.BitmapUtils;
-import app.media.share.config.ShareConfig;
 import app.media.share.handler.content.ImageContent;
 import app.media.share.handler.content.LinkContent;
 import app.media.share.handler.content.MediaType;
@@ -29,25 +27,11 @@ public class BaiduHiShareHandler extends ShareHandler {
         if (bundle == null) {
             return;
         }
-        Intent intent = null;
         // Both swan scenes use a separate transfer activity; everything else uses the default one.
         if (TextUtils.equals(content.getScene(), "swan") || TextUtils.equals(content.getScene(), "swan-game")) {
-            intent = new Intent(context, BaiduHiSwanTransActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtras(bundle);
+            startTransActivity(BaiduHiSwanTransActivity.class, bundle);
         } else {
-            intent = new Intent(context, BaiduHiTransActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtras(bundle);
-        }
-        try {
-            context.startActivity(intent);
-        } catch (RuntimeException e) {
-            if (ShareConfig.isDebug()) {
-                e.printStackTrace();
-            }
-            // The listener receives -1 when the activity could not be started.
-            notifyError(-1);
+            startTransActivity(BaiduHiTransActivity.class, bundle);
         }
     }
 

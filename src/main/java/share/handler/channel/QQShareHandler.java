@@ -1,7 +1,6 @@
 package share.handler.channel;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,7 +8,6 @@ import android.os.Bundle;
 import app.image.BitmapCache;
 import app.image.BitmapLoadTask;
 import app.media.share.common.util.UriUtils;
-import app.media.share.config.ShareConfig;
 import app.media.share.handler.content.ImageContent;
 import app.media.share.handler.content.LinkContent;
 import app.media.share.handler.content.MediaType;
@@ -34,17 +32,7 @@ public class QQShareHandler extends ShareHandler {
             return;
         }
 
-        try {
-            Intent i = new Intent(context, QQShareTransActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            i.putExtras(b);
-            context.startActivity(i);
-        } catch (Exception e) {
-            if (ShareConfig.isDebug()) {
-                e.printStackTrace();
-            }
-            notifyError(-1);
-        }
+        startTransActivity(QQShareTransActivity.class, b);
     }
 
     private Bundle buildBundle(ShareContent content) {

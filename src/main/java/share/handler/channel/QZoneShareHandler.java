@@ -1,7 +1,6 @@
 package share.handler.channel;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,7 +9,6 @@ import android.text.TextUtils;
 import app.image.BitmapCache;
 import app.image.BitmapLoadTask;
 import app.media.share.common.util.UriUtils;
-import app.media.share.config.ShareConfig;
 import app.media.share.handler.content.ImageContent;
 import app.media.share.handler.content.LinkContent;
 import app.media.share.handler.content.MediaType;
@@ -37,17 +35,7 @@ public class QZoneShareHandler extends ShareHandler {
             return;
         }
 
-        Intent i = new Intent(context, QZoneShareTransActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.putExtras(b);
-        try {
-            context.startActivity(i);
-        } catch (RuntimeException e) {
-            if (ShareConfig.isDebug()) {
-                e.printStackTrace();
-            }
-            notifyError(-1);
-        }
+        startTransActivity(QZoneShareTransActivity.class, b);
     }
 
     private Bundle buildBundle(ShareContent content) {

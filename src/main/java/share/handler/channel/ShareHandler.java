@@ -1,9 +1,11 @@
 package share.handler.channel;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.media.base.stats.report.impl.StatsReporter;
@@ -12,6 +14,7 @@ import app.image.BitmapCache;
 import app.image.BitmapLoadTask;
 import app.image.BitmapUtils;
 import app.media.share.common.util.UriUtils;
+import app.media.share.config.ShareConfig;
 import app.media.share.handler.ShareError;
 import app.media.share.handler.ShareListener;
 import app.media.share.handler.content.ChannelType;
@@ -291,6 +294,24 @@ public abstract class ShareHandler implements Sharer {
         ShareListener listener = takeListener(callbackId);
         if (listener != null) {
             listener.onError(new ShareError(errorCode));
+        }
+    }
+
+    /**
+     * Starts the channel's transfer activity in a new task with the bundle as extras; the listener
+     * receives -1 when the activity could not be started.
+     */
+    protected void startTransActivity(Class<?> activity, Bundle extras) {
+        Intent i = new Intent(context, activity);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.putExtras(extras);
+        try {
+            context.startActivity(i);
+        } catch (RuntimeException e) {
+            if (ShareConfig.isDebug()) {
+                e.printStackTrace();
+            }
+            notifyError(-1);
         }
     }
 
