@@ -1,21 +1,14 @@
 package share.handler.channel;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 
-import app.image.BitmapCache;
-import app.image.BitmapLoadTask;
 import app.image.BitmapUtils;
-import app.media.share.common.util.UriUtils;
 import app.media.share.handler.content.ImageContent;
 import app.media.share.handler.content.LinkContent;
 import app.media.share.handler.content.MediaType;
 import app.media.share.handler.content.ShareContent;
 import app.media.share.handler.content.TextContent;
-
-import java.io.File;
 
 /**
  * Hands a share to another app's SDK through that app's transfer activity, giving image shares a
@@ -39,7 +32,8 @@ abstract class AppShareHandler extends ShareHandler {
     /** The channel's own texts. */
     protected abstract void putTexts(Bundle b, ShareContent content);
 
-    private void launchActivity(ShareContent content) {
+    @Override
+    protected void launchActivity(ShareContent content) {
         Bundle b = buildBundle(content);
         if (b == null) {
             notifyError(-1);
@@ -77,40 +71,6 @@ abstract class AppShareHandler extends ShareHandler {
                 return null;
         }
         return b;
-    }
-
-    /**
-     * Gives image shares a local file before launching, as for QQ.
-     */
-    private void prepareImage(final ShareContent content) {
-        if (content.getMedia().type() != MediaType.IMAGE) {
-            launchActivity(content);
-            return;
-        }
-        final ImageContent image = (ImageContent) content.getMedia();
-        final Uri uri = image.getUri();
-        if (uri == null) {
-            if (image.getData() == null) {
-                notifyError(4097);
-            } else {
-                image.setUri(Uri.fromFile(new File(BitmapCache.getInstance().save(image.getData()))));
-                launchActivity(content);
-            }
-        } else if (UriUtils.isRemote(uri)) {
-            BitmapCache.getInstance().load(context.getApplicationContext(), uri, new BitmapLoadTask.Callback() {
-                @Override
-                public void onLoaded(Bitmap bitmap) {
-                    if (bitmap != null) {
-                        image.setUri(Uri.fromFile(new File(BitmapCache.getInstance().pathFor(uri))));
-                        launchActivity(content);
-                    } else {
-                        notifyError(4098);
-                    }
-                }
-            });
-        } else {
-            launchActivity(content);
-        }
     }
 
     @Override

@@ -22,7 +22,8 @@ public class BaiduHiShareHandler extends ShareHandler {
         super(context, appId);
     }
 
-    private void launchActivity(ShareContent content) {
+    @Override
+    protected void launchActivity(ShareContent content) {
         Bundle bundle = buildBundle(content);
         if (bundle == null) {
             return;

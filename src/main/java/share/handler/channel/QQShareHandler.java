@@ -1,13 +1,9 @@
 package share.handler.channel;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.image.BitmapCache;
-import app.image.BitmapLoadTask;
-import app.media.share.common.util.UriUtils;
 import app.media.share.handler.content.ImageContent;
 import app.media.share.handler.content.LinkContent;
 import app.media.share.handler.content.MediaType;
@@ -16,15 +12,14 @@ import app.media.share.handler.platform.AppInstallChecker;
 
 import com.baidu.share.core.handler.transactivity.QQShareTransActivity;
 
-import java.io.File;
-
 public class QQShareHandler extends ShareHandler {
 
     public QQShareHandler(Context context, String qqAppId) {
         super(context, qqAppId);
     }
 
-    private void launchQQActivity(ShareContent content) {
+    @Override
+    protected void launchActivity(ShareContent content) {
         Bundle b = buildBundle(content);
         // Any null bundle, including unsupported media types, is reported as -1 here.
         if (b == null) {
@@ -69,50 +64,6 @@ public class QQShareHandler extends ShareHandler {
                 return null;
         }
         return b;
-    }
-
-    /**
-     * Makes sure an image share has a local file before launching; other media types go straight
-     * to launch.
-     */
-    private void prepareImage(final ShareContent content) {
-        if (content.getMedia().type() == MediaType.IMAGE) {
-
-            final ImageContent image = (ImageContent) content.getMedia();
-            Uri uri = image.getUri();
-            if (uri != null) {
-                // A remote image is downloaded into the cache and its file path replaces the URI.
-                if (UriUtils.isRemote(uri)) {
-                    BitmapCache.getInstance().load(context.getApplicationContext(), uri, new BitmapLoadTask.Callback() {
-                        @Override
-                        public void onLoaded(Bitmap bitmap) {
-                            if (bitmap != null) {
-                                String path = BitmapCache.getInstance().pathFor(uri);
-                                image.setUri(Uri.fromFile(new File(path)));
-                                launchQQActivity(content);
-                            } else {
-                                notifyError(4098);
-                            }
-                        }
-                    });
-                } else {
-                    launchQQActivity(content);
-                }
-            } else {
-                byte[] data = image.getData();
-                if (data == null) {
-                    notifyError(4097);
-                } else {
-                    // In-memory data is written to a cache file so the activity can receive a
-                    // path.
-                    String path = BitmapCache.getInstance().save(data);
-                    image.setUri(Uri.fromFile(new File(path)));
-                    launchQQActivity(content);
-                }
-            }
-        } else {
-            launchQQActivity(content);
-        }
     }
 
     @Override

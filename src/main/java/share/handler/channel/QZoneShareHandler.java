@@ -1,14 +1,10 @@
 package share.handler.channel;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.image.BitmapCache;
-import app.image.BitmapLoadTask;
-import app.media.share.common.util.UriUtils;
 import app.media.share.handler.content.ImageContent;
 import app.media.share.handler.content.LinkContent;
 import app.media.share.handler.content.MediaType;
@@ -28,7 +24,8 @@ public class QZoneShareHandler extends ShareHandler {
         super(context, qqAppId);
     }
 
-    private void launchQZoneActivity(ShareContent content) {
+    @Override
+    protected void launchActivity(ShareContent content) {
         Bundle b = buildBundle(content);
         // A null bundle is dropped silently, without notifying the listener.
         if (b == null) {
@@ -88,46 +85,6 @@ public class QZoneShareHandler extends ShareHandler {
                 break;
         }
         return b;
-    }
-
-    /**
-     * Gives image shares a local file path before launching; other types launch directly.
-     */
-    private void prepareImage(final ShareContent content) {
-        if (content.getMedia().type() == MediaType.IMAGE) {
-            final ImageContent image = (ImageContent) content.getMedia();
-            Uri uri = image.getUri();
-            if (uri != null) {
-                if (UriUtils.isRemote(uri)) {
-                    BitmapCache.getInstance().load(context.getApplicationContext(), uri, new BitmapLoadTask.Callback() {
-                        @Override
-                        public void onLoaded(Bitmap bitmap) {
-                            if (bitmap != null) {
-                                String path = BitmapCache.getInstance().pathFor(uri);
-                                image.setUri(Uri.fromFile(new File(path)));
-                                launchQZoneActivity(content);
-                            } else {
-                                notifyError(4098);
-                            }
-                        }
-                    });
-                } else {
-                    launchQZoneActivity(content);
-                }
-            } else {
-                byte[] data = image.getData();
-                if (data == null) {
-                    notifyError(4097);
-                } else {
-                    // In-memory image data is saved to a cache file and its path used as the URI.
-                    String path = BitmapCache.getInstance().save(data);
-                    image.setUri(Uri.fromFile(new File(path)));
-                    launchQZoneActivity(content);
-                }
-            }
-        } else {
-            launchQZoneActivity(content);
-        }
     }
 
     @Override

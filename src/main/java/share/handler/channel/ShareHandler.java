@@ -287,6 +287,55 @@ public abstract class ShareHandler implements Sharer {
     protected abstract void doShare(ShareContent content);
 
     /**
+     * Starts the channel's transfer activity for the share.
+     */
+    protected abstract void launchActivity(ShareContent content);
+
+    /**
+     * Makes sure an image share has a local file before launching; other media types go straight
+     * to launch.
+     */
+    protected void prepareImage(final ShareContent content) {
+        if (content.getMedia().type() == MediaType.IMAGE) {
+            final ImageContent image = (ImageContent) content.getMedia();
+            Uri uri = image.getUri();
+            if (uri != null) {
+                // A remote image is downloaded into the cache and its file path replaces the URI;
+                // failure gives 4098.
+                if (UriUtils.isRemote(uri)) {
+                    BitmapCache.getInstance().load(context.getApplicationContext(), uri, new BitmapLoadTask.Callback() {
+                        @Override
+                        public void onLoaded(Bitmap bitmap) {
+                            if (bitmap != null) {
+                                String path = BitmapCache.getInstance().pathFor(uri);
+                                image.setUri(Uri.fromFile(new File(path)));
+                                launchActivity(content);
+                            } else {
+                                notifyError(4098);
+                            }
+                        }
+                    });
+                } else {
+                    launchActivity(content);
+                }
+            } else {
+                byte[] data = image.getData();
+                if (data == null) {
+                    notifyError(4097);
+                } else {
+                    // In-memory data is written to a cache file so the activity can receive a
+                    // path.
+                    String path = BitmapCache.getInstance().save(data);
+                    image.setUri(Uri.fromFile(new File(path)));
+                    launchActivity(content);
+                }
+            }
+        } else {
+            launchActivity(content);
+        }
+    }
+
+    /**
      * Consumes the listener, so after the first error later notifications for this share are
      * silent.
      */

@@ -1,13 +1,8 @@
 package share.handler.channel;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 
-import app.image.BitmapCache;
-import app.image.BitmapLoadTask;
-import app.media.share.common.util.UriUtils;
 import app.media.share.handler.content.ImageContent;
 import app.media.share.handler.content.LinkContent;
 import app.media.share.handler.content.MediaType;
@@ -17,15 +12,14 @@ import app.media.share.handler.content.VideoContent;
 
 import com.baidu.share.core.handler.transactivity.SystemShareTransActivity;
 
-import java.io.File;
-
 public class SystemShareHandler extends ShareHandler {
 
     public SystemShareHandler(Context context, String appId) {
         super(context, appId);
     }
 
-    private void launchSystemActivity(ShareContent content) {
+    @Override
+    protected void launchActivity(ShareContent content) {
         Bundle b = buildBundle(content);
         // A null bundle is dropped without notifying the listener.
         if (b == null) {
@@ -63,50 +57,6 @@ public class SystemShareHandler extends ShareHandler {
             return null;
         }
         return b;
-    }
-
-    /**
-     * Turns remote or in-memory images into a cached local file before launching; other types
-     * launch directly.
-     */
-    private void prepareImage(final ShareContent content) {
-        if (content.getMedia().type() == MediaType.IMAGE) {
-
-            final ImageContent image = (ImageContent) content.getMedia();
-            Uri uri = image.getUri();
-            if (uri != null) {
-                // Remote images are loaded into the cache and replaced by their file URI; failure
-                // gives 4098.
-                if (UriUtils.isRemote(uri)) {
-                    BitmapCache.getInstance().load(context.getApplicationContext(), uri, new BitmapLoadTask.Callback() {
-                        @Override
-                        public void onLoaded(Bitmap bitmap) {
-                            if (bitmap != null) {
-                                String path = BitmapCache.getInstance().pathFor(uri);
-                                image.setUri(Uri.fromFile(new File(path)));
-                                launchSystemActivity(content);
-                            } else {
-                                notifyError(4098);
-                            }
-                        }
-                    });
-                } else {
-                    launchSystemActivity(content);
-                }
-            } else {
-                byte[] data = image.getData();
-                if (data == null) {
-                    notifyError(4097);
-                } else {
-                    // In-memory data is saved to a cache file so a URI can be passed.
-                    String path = BitmapCache.getInstance().save(data);
-                    image.setUri(Uri.fromFile(new File(path)));
-                    launchSystemActivity(content);
-                }
-            }
-        } else {
-            launchSystemActivity(content);
-        }
     }
 
     @Override
