@@ -1,7 +1,6 @@
 package com.baidu.ufosdk.ui;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -17,6 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.baidu.aihome.R;
+import com.baidu.ufosdk.UfoSDK;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -105,6 +105,6 @@ public class FeedbackInputActivity extends Activity implements OnLinkClickListen
 
     @Override
     public void onLinkClick(String url) {
-        startActivity(new Intent(this, HelpCenterActivity.class).putExtra("help_center_url", url));
+        startActivity(UfoSDK.getStartFaqIntent(this).putExtra("help_center_url", url));
     }
 }
