@@ -2,6 +2,7 @@ package com.baidu.android.ext.widget.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -89,6 +92,7 @@ public class BaseActivityDialogTest {
     public void showsIconCustomViewAndHiddenButtonsAndCancelNotifiesItsListener() {
         View custom = new View(app);
         new BaseActivityDialog.Builder().setIcon(new ColorDrawable()).setView(custom).setButtonsHidden(true)
+                .setPositiveButton("Save", null).setPositiveEnabled(false)
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface d) {
@@ -99,9 +103,19 @@ public class BaseActivityDialogTest {
         assertEquals(View.VISIBLE, dialog.findViewById(Ids.dialog_icon).getVisibility());
         assertEquals(dialog.findViewById(Ids.dialog_custom_content), custom.getParent());
         assertEquals(View.GONE, dialog.findViewById(Ids.btn_panel).getVisibility());
+        // the disabled positive button shows apart from an enabled one
+        View positive = dialog.findViewById(Ids.positive_button);
+        assertFalse(positive.isEnabled());
+        Drawable enabled = app.getDrawable(Drawables.dialog_btn_single_bg);
+        enabled.setState(new int[] {android.R.attr.state_enabled});
+        assertNotEquals(color(enabled), color(positive.getBackground()));
         dialog.cancel();
         assertEquals(List.of("cancel"), events);
         assertTrue(dialog.isFinishing());
+    }
+
+    private static int color(Drawable stateList) {
+        return ((GradientDrawable) stateList.getCurrent()).getColor().getDefaultColor();
     }
 
     @Test
