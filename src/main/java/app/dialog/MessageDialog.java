@@ -74,11 +74,13 @@ public class MessageDialog extends Dialog {
             }
             btnPositive.setText(positiveText);
             // Listeners are read when the button is clicked, not when create() runs; a button
-            // clicked with no listener set throws before dismiss.
+            // with no listener set only dismisses.
             btnPositive.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    positiveListener.onClick(v);
+                    if (positiveListener != null) {
+                        positiveListener.onClick(v);
+                    }
                     dialog.dismiss();
                 }
             });
@@ -87,7 +89,9 @@ public class MessageDialog extends Dialog {
             btnNegative.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    negativeListener.onClick(v);
+                    if (negativeListener != null) {
+                        negativeListener.onClick(v);
+                    }
                     dialog.dismiss();
                 }
             });

@@ -83,13 +83,20 @@ public class BitmapLoadTask extends AsyncTask<Uri, Integer, Bitmap> {
                 bytesOutput.write(buffer, 0, n);
             }
             bytesOutput.close();
-            stream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A read that fails part way gives no bytes, so a truncated image is never decoded.
+            bytesOutput.reset();
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
-        // On error, returns whatever bytes were read so far.
+        // On running out of memory, returns whatever bytes were read so far.
         return bytesOutput.toByteArray();
     }
 

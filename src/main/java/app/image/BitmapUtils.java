@@ -53,8 +53,8 @@ public class BitmapUtils {
 
 
     /**
-     * Scales to 70 percent per pass until the bytes fit within maxSize. If decoding fails, bytes
-     * never change and the loop does not end. For example, 1000 px goes to 700, then 490.
+     * Scales to 70 percent per pass until the bytes fit within maxSize. If decoding fails, the
+     * bytes are returned as they are. For example, 1000 px goes to 700, then 490.
      */
     public static byte[] compressScale70(byte[] bytes, int maxSize){
         while (bytes != null && bytes.length > maxSize){
@@ -67,6 +67,8 @@ public class BitmapUtils {
                 // Only the scaled copy is recycled; the decoded source bitmap is left to the
                 // garbage collector.
                 bytes = toPngBytes(bitmap2, true);
+            } else {
+                break;
             }
         }
         return bytes;
@@ -85,6 +87,8 @@ public class BitmapUtils {
                 Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                         bitmap.getHeight(), m1, true);
                 bytes = toPngBytes(bitmap2, true);
+            } else {
+                break;
             }
         }
         return bytes;

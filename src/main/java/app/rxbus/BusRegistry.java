@@ -7,10 +7,10 @@ import rx.functions.Action1;
 import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide registry keyed by target object, then by event class. observables holds one shared
@@ -70,7 +70,7 @@ public class BusRegistry {
 
             for (List<Subscriber> list : values) {
                 if (null != list && !list.isEmpty()) {
-                    // Iterating the ArrayList while unsubscribe() runs is possible because unsubscribe() on a
+                    // Iterating the list while unsubscribe() runs is possible because unsubscribe() on a
                     // RemovableSubscription calls unregister again, but by then this list is
                     // already detached from the maps.
                     for (Subscriber sub : list) {
@@ -213,9 +213,9 @@ public class BusRegistry {
             }
             List<Subscriber> list = ConcurrentHashMap.get(clazz);
             if (null == list) {
-                // A plain ArrayList, so concurrent adds from several subscribers to the same
-                // target and class are not synchronized.
-                list = new ArrayList<Subscriber>();
+                // A copy-on-write list, so concurrent adds and iteration in clearSubscriptions
+                // are safe.
+                list = new CopyOnWriteArrayList<Subscriber>();
                 List<Subscriber> oldList = ConcurrentHashMap.putIfAbsent(clazz, list);
                 if (null != oldList) {
                     list = oldList;

@@ -55,6 +55,13 @@ public class MessageDialogTest {
         text(second, Ids.negativeButton).performClick();
         assertEquals(List.of("positive", "negative"), clicks);
         assertFalse(second.isShowing());
+
+        MessageDialog positiveOnly = new MessageDialog.Builder(activity)
+                .setPositiveButton("OK", v -> clicks.add("positive")).create();
+        positiveOnly.show();
+        text(positiveOnly, Ids.negativeButton).performClick();
+        assertEquals(List.of("positive", "negative"), clicks);
+        assertFalse(positiveOnly.isShowing());
     }
 
     @Test

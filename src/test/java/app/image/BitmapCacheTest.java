@@ -1,7 +1,9 @@
 package app.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +19,13 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -76,6 +83,22 @@ public class BitmapCacheTest {
         shadowOf(app.getContentResolver()).registerInputStream(content, new ByteArrayInputStream(png));
         assertEquals(20, load(content).getHeight());
         assertEquals(20, BitmapFactory.decodeFile(BitmapCache.getInstance().pathFor(content)).getHeight());
+
+        // a read that fails part way gives no bitmap and caches nothing
+        Uri dropped = Uri.parse("content://com.example.images/2");
+        shadowOf(app.getContentResolver()).registerInputStream(dropped, new InputStream() {
+            private int read;
+
+            @Override
+            public int read() throws IOException {
+                if (read < png.length / 2) {
+                    return png[read++] & 0xff;
+                }
+                throw new IOException("connection dropped");
+            }
+        });
+        assertNull(load(dropped));
+        assertFalse(new File(BitmapCache.getInstance().pathFor(dropped)).exists());
     }
 
     @Test
@@ -98,6 +121,20 @@ public class BitmapCacheTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void compressingBytesThatDoNotDecodeGivesThemBack() throws Exception {
+        byte[] undecodable = new byte[600 * 1024];
+        List<byte[]> results = new CopyOnWriteArrayList<>();
+        Thread compress = new Thread(() -> {
+            results.add(BitmapUtils.compressScale70(undecodable, 500 * 1024));
+            results.add(BitmapUtils.compressScale50(undecodable, 32 * 1024));
+        });
+        compress.setDaemon(true); // before the mend it spun for ever
+        compress.start();
+        compress.join(10000);
+        assertEquals(Arrays.asList(undecodable, undecodable), results);
     }
 
     @Test

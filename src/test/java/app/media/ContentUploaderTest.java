@@ -165,6 +165,18 @@ public class ContentUploaderTest {
             shadowOf(activity).receiveResult(handed, Activity.RESULT_CANCELED, null);
             assertEquals("start success", recorder.events);
         }
+
+        // a supported BaiduHi takes an image with a plain path as its in-memory data
+        PackageInfo hi = new PackageInfo();
+        hi.packageName = "com.baidu.hi";
+        hi.versionCode = 67;
+        shadowOf(app.getPackageManager()).installPackage(hi);
+        ImageContent image = new ImageContent(Uri.parse(app.getCacheDir() + "/a.png"));
+        image.setData(png(10, false));
+        upload(image, ChannelType.BAIDUHI);
+        Bundle bundle = nextStarted(BaiduHiTransActivity.class).getExtras();
+        assertEquals(2, bundle.getInt("imageType"));
+        assertEquals(image.getData().length, bundle.getByteArray("contentData").length);
     }
 
     @Test

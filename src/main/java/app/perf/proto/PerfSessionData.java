@@ -69,9 +69,9 @@ public final class PerfSessionData
                             resource_ = input.readMessage(Resource.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(resource_);
-                                // Merges with build(), not buildPartial(). An incomplete merged
-                                // Resource throws here and ends the parse.
-                                resource_ = subBuilder.build();
+                                // Merges with buildPartial(), so an incomplete merged Resource
+                                // does not end the parse.
+                                resource_ = subBuilder.buildPartial();
                             }
                             bitField0_ |= 0x00000001;
                             break;
@@ -85,9 +85,8 @@ public final class PerfSessionData
                             metadata_ = input.readMessage(Metadata.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(metadata_);
-                                // Also uses build(). A repeated field 41 whose merge is incomplete
-                                // fails the parse.
-                                metadata_ = subBuilder.build();
+                                // Also uses buildPartial(), for a repeated field 41.
+                                metadata_ = subBuilder.buildPartial();
                             }
                             bitField0_ |= 0x00000002;
                             break;
@@ -387,12 +386,12 @@ public final class PerfSessionData
 
         private Resource resource_ = Resource.getDefaultInstance();
         public Builder mergeResource(Resource value) {
-            // Merges only into a non-default Resource that is already present. build() throws if
-            // the merged result is incomplete.
+            // Merges only into a non-default Resource that is already present, with
+            // buildPartial(), so an incomplete result can still be completed later.
             if (((bitField0_ & 0x00000001) == 0x00000001) &&
                     resource_ != Resource.getDefaultInstance()) {
                 resource_ =
-                    Resource.newBuilder(resource_).mergeFrom(value).build();
+                    Resource.newBuilder(resource_).mergeFrom(value).buildPartial();
             } else {
                 resource_ = value;
             }
@@ -409,14 +408,13 @@ public final class PerfSessionData
             return this;
         }
         /**
-         * Same rule as mergeResource. Metadata that is present but incomplete makes the merge
-         * throw, through build().
+         * Same rule as mergeResource.
          */
         public Builder mergeMetadata(Metadata value) {
             if (((bitField0_ & 0x00000002) == 0x00000002) &&
                     metadata_ != Metadata.getDefaultInstance()) {
                 metadata_ =
-                    Metadata.newBuilderFrom(metadata_).mergeFrom(value).build();
+                    Metadata.newBuilderFrom(metadata_).mergeFrom(value).buildPartial();
             } else {
                 metadata_ = value;
             }

@@ -102,7 +102,7 @@ public class BaiduHiShareHandler extends ShareHandler {
                 Uri uri = imageContent.getUri();
                 if (isBaiduHiVersionSupported()) {
                     // Remote images are passed by address; anything else needs in-memory data.
-                    if (uri != null && (uri.getScheme().equalsIgnoreCase("http") || uri.getScheme().equalsIgnoreCase("https"))) {
+                    if (uri != null && ("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme()))) {
                         bundle.putInt("imageType", 1);
                         bundle.putString("linkUrl", uri.toString());
                     } else {

@@ -89,12 +89,13 @@ public abstract class BaseNavigatorPlugin implements IntentListener, MethodCallH
     @Override
     public void onMethodCall(MethodCall call, Result result) {
         final String method = call.method;
-        // Any method other than "pushRoute" gets result.notImplemented(). "pushRoute" sends
-        // nothing back through result.
+        // Any method other than "pushRoute" gets result.notImplemented(). "pushRoute" answers
+        // with an empty success once the route is handed on.
         switch (method) {
             case "pushRoute":
                 String routeName = call.argument("route_name");
                 pushRoute(routeName);
+                result.success(null);
                 break;
             default:
                 result.notImplemented();

@@ -43,7 +43,7 @@ public abstract class BaseUbcLogger implements UbcLogger {
 	protected abstract String resolveTag(boolean autoStrace);
 
 	/**
-	 * Levels 2 to 6 map to verbose, info, debug, warn and error, with 3 as info and 4 as debug;
+	 * Levels 2 to 6 map to verbose, debug, info, warn and error, as Android's log priorities do;
 	 * any other level is dropped without a log.
 	 */
 	private void logByLevel(int level, String tag, String tag2, String message) {
@@ -51,10 +51,10 @@ public abstract class BaseUbcLogger implements UbcLogger {
 			case 2:
 				logVerbose(tag, tag2, message);
 				break;
-			case 4:
+			case 3:
 				logDebug(tag, tag2, message);
 				break;
-			case 3:
+			case 4:
 				logInfo(tag, tag2, message);
 				break;
 

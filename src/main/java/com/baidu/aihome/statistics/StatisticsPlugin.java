@@ -67,12 +67,18 @@ public class StatisticsPlugin implements FlutterPlugin, MethodCallHandler {
 					break;
 
 				case "rt_fa":
-					// "rt_fa" and "rt_fe" add to currentFlow without a null check, so they expect
-					// an "rt_fs" to have come first.
+					// "rt_fa" and "rt_fe" need an "rt_fs" to have come first; without one they
+					// are rejected.
+					if (currentFlow == null) {
+						return -1;
+					}
 					UbcFacade.addFlowEvent(currentFlow, params, now);
 					break;
 
 				case "rt_fe":
+					if (currentFlow == null) {
+						return -1;
+					}
 					UbcFacade.addFlowEvent(currentFlow, params, now);
 					UbcFacade.endFlow(currentFlow);
 					// Clearing the field after ending lets the next "rt_fs" start without ending

@@ -138,7 +138,7 @@ public class ChannelsTest {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("net");
         assertEquals(2, logs.size());
         assertEquals(Log.ERROR + " rt_log net: m1", logs.get(0).type + " " + logs.get(0).msg);
-        assertEquals(Log.INFO + " rt_auto_log net: m2", logs.get(1).type + " " + logs.get(1).msg);
+        assertEquals(Log.DEBUG + " rt_auto_log net: m2", logs.get(1).type + " " + logs.get(1).msg);
     }
 
     @Test
@@ -188,8 +188,7 @@ public class ChannelsTest {
     @Test
     public void navigatorReportsRoutesAndStartsDartOnce() {
         // Reported under 13001 to the app's receiver, which pushes the route to Dart's navigator.
-        assertSame(BinaryMessenger.NO_REPLY,
-                dart.deliver("aihome/navigator", "pushRoute", args("route_name", "/settings")));
+        assertNull(dart.deliver("aihome/navigator", "pushRoute", args("route_name", "/settings")));
         assertEquals("/settings", dart.sent("flutter/navigation").get(0).arguments);
         dart.deliver("aihome/navigator", "pushRoute", null);
         assertEquals(1, dart.sent("flutter/navigation").size());

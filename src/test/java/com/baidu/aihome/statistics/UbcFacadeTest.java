@@ -81,7 +81,7 @@ public class UbcFacadeTest {
         }
 
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("net");
-        int[] types = {Log.VERBOSE, Log.INFO, Log.DEBUG, Log.WARN, Log.ERROR};
+        int[] types = {Log.VERBOSE, Log.DEBUG, Log.INFO, Log.WARN, Log.ERROR};
         assertEquals(10, logs.size());
         for (int i = 0; i < types.length; i++) {
             assertEquals(types[i], logs.get(2 * i).type);

@@ -20,12 +20,13 @@ public class BoxScrollView extends ScrollView {
     }
 
     /**
-     * Screen height (width in landscape) minus the dialog margins, title and button bar.
+     * Screen height minus the dialog margins, title and button bar.
      */
     private int computeMaxHeight() {
-        // Orientation 2 is landscape, where the width is used in place of the height. For example,
-        // 1920 px minus two 48 px margins, a 120 px title and a 144 px button bar gives 1560 px.
-        return (((getContext().getResources().getConfiguration().orientation == 2 ? getContext().getResources().getDisplayMetrics().widthPixels : getContext().getResources().getDisplayMetrics().heightPixels) - (getContext().getResources().getDimensionPixelSize(Dimens.dialog_margin) * 2)) - getContext().getResources().getDimensionPixelSize(Dimens.dialog_title_height)) - getContext().getResources().getDimensionPixelSize(Dimens.dialog_btn_height);
+        // The display metrics follow the orientation, so the height is the vertical room in both.
+        // For example, 1920 px minus two 48 px margins, a 120 px title and a 144 px button bar
+        // gives 1560 px.
+        return ((getContext().getResources().getDisplayMetrics().heightPixels - (getContext().getResources().getDimensionPixelSize(Dimens.dialog_margin) * 2)) - getContext().getResources().getDimensionPixelSize(Dimens.dialog_title_height)) - getContext().getResources().getDimensionPixelSize(Dimens.dialog_btn_height);
     }
 
     @Override // android.view.View

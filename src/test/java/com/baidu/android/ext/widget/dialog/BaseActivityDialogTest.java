@@ -156,18 +156,21 @@ public class BaseActivityDialogTest {
 
     @Test
     public void boxScrollViewNeverMeasuresTallerThanTheRoomForTheBody() {
-        Resources res = app.getResources();
-        int room = res.getDisplayMetrics().heightPixels - 2 * res.getDimensionPixelSize(Dimens.dialog_margin)
-                - res.getDimensionPixelSize(Dimens.dialog_title_height)
-                - res.getDimensionPixelSize(Dimens.dialog_btn_height);
-        for (int childHeight : new int[] {50, room * 3}) {
-            BoxScrollView scrollView = new BoxScrollView(app, null);
-            View child = new View(app);
-            child.setMinimumHeight(childHeight);
-            scrollView.addView(child);
-            scrollView.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(room * 4, View.MeasureSpec.AT_MOST));
-            assertEquals(Math.min(childHeight, room), scrollView.getMeasuredHeight());
+        for (String orientation : new String[] {"port", "land"}) {
+            RuntimeEnvironment.setQualifiers("+" + orientation);
+            Resources res = app.getResources();
+            int room = res.getDisplayMetrics().heightPixels - 2 * res.getDimensionPixelSize(Dimens.dialog_margin)
+                    - res.getDimensionPixelSize(Dimens.dialog_title_height)
+                    - res.getDimensionPixelSize(Dimens.dialog_btn_height);
+            for (int childHeight : new int[] {50, room * 3}) {
+                BoxScrollView scrollView = new BoxScrollView(app, null);
+                View child = new View(app);
+                child.setMinimumHeight(childHeight);
+                scrollView.addView(child);
+                scrollView.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(room * 4, View.MeasureSpec.AT_MOST));
+                assertEquals(Math.min(childHeight, room), scrollView.getMeasuredHeight());
+            }
         }
     }
 }
