@@ -55,6 +55,11 @@ public class StatisticsPlugin implements FlutterPlugin, MethodCallHandler {
 			params.setValue(dataValue);
 			long now = System.currentTimeMillis();
 
+			// "rt_fa" and "rt_fe" need an "rt_fs" to have come first; without one they are
+			// rejected, as an unknown type is.
+			if (currentFlow == null && !"rt_fs".equals(reportType)) {
+				return -1;
+			}
 			switch (reportType) {
 				// Starting a flow first ends any flow still open, so at most one flow is held at a
 				// time.
@@ -67,18 +72,10 @@ public class StatisticsPlugin implements FlutterPlugin, MethodCallHandler {
 					break;
 
 				case "rt_fa":
-					// "rt_fa" and "rt_fe" need an "rt_fs" to have come first; without one they
-					// are rejected.
-					if (currentFlow == null) {
-						return -1;
-					}
 					UbcFacade.addFlowEvent(currentFlow, params, now);
 					break;
 
 				case "rt_fe":
-					if (currentFlow == null) {
-						return -1;
-					}
 					UbcFacade.addFlowEvent(currentFlow, params, now);
 					UbcFacade.endFlow(currentFlow);
 					// Clearing the field after ending lets the next "rt_fs" start without ending
