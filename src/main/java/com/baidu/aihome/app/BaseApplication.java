@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import androidx.multidex.MultiDex;
+
 import com.baidu.aihome.support.TaskRunner;
 import com.baidu.aihome.support.ThreadPoolTaskExecutor;
 import com.baidu.aihome.framework.service.ServiceManager;
@@ -22,7 +24,7 @@ public class BaseApplication extends Application {
     protected final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs before ServiceManager.init; the two calls keep this order.
-        a.n.a_2.l(this);
+        MultiDex.install(this);
         ServiceManager.init(this);
         channel = ServiceManager.getProcessName();
         launchMode = ServiceManager.getProcessType();
