@@ -27,7 +27,7 @@ public class UBCManager {
     }
 
     private static boolean isOn() {
-        return UbcSwitchHolder.getInstance().a();
+        return UbcSwitchHolder.getInstance().isEnabled();
     }
 
     private static JSONObject record(String id, Object value, long time) {

@@ -2,8 +2,8 @@ package com.baidu.aihome.crash;
 
 import android.content.Context;
 
-import com.baidu.pyramid.runtime.multiprocess.a_2;
-import com.baidu.searchbox.logsystem.basic.c_2;
+import com.baidu.pyramid.runtime.multiprocess.ProcessInfo;
+import com.baidu.searchbox.logsystem.basic.LogSystem;
 
 /**
  * Stores the application context so a short-lived Activity is not retained.
@@ -18,12 +18,12 @@ public abstract class CrashReporterBase implements CrashConfig {
 
     @Override
     public void start() {
-        if (!c_2.f(a_2.b())) {
-            c_2.a(appContext);
-            c_2.c(appContext);
-            com.baidu.searchbox.c_2.a();
+        if (!LogSystem.isLogSystemProcess(ProcessInfo.getProcessName())) {
+            LogSystem.init(appContext);
+            LogSystem.startCrashCapture(appContext);
+            com.baidu.searchbox.SearchboxSdk.a();
         } else {
-            c_2.e();
+            LogSystem.e();
         }
     }
 }

@@ -1,19 +1,19 @@
 package com.baidu.aihome.pyramid;
 
-import b.c.d.c.d_2;
+import com.baidu.pyramid.runtime.app.AppInfo;
 
 /**
- * Supplies app identity to the pyramid library; only b, e and i return real values, the rest
+ * Supplies app identity to the pyramid library; only getSecret, getClientId and i return real values, the rest
  * return null, and h returns its input unchanged.
  */
-public class AppInfoProvider implements d_2 {
+public class AppInfoProvider implements AppInfo {
     @Override
     public String a() {
         return null;
     }
 
     @Override
-    public String b() {
+    public String getSecret() {
         return PyramidConfigHolder.getSecret();
     }
 
@@ -28,7 +28,7 @@ public class AppInfoProvider implements d_2 {
     }
 
     @Override
-    public String e() {
+    public String getClientId() {
         return PyramidConfigHolder.getClientId();
     }
 
@@ -49,6 +49,6 @@ public class AppInfoProvider implements d_2 {
 
     @Override
     public String i() {
-        return b.c.b.b.e.b_2.s(com.baidu.searchbox.i.a.a_2.a());
+        return b.c.b.b.e.b_2.s(com.baidu.searchbox.common.runtime.AppRuntime.getAppContext());
     }
 }

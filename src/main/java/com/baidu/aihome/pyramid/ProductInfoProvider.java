@@ -1,13 +1,13 @@
 package com.baidu.aihome.pyramid;
 
-import b.c.d.b.c_2;
+import com.baidu.pyramid.runtime.app.ProductInfo;
 
 /**
  * Product name is read from PyramidConfigHolder on each call, so it throws until a config is set.
  */
-public class ProductInfoProvider implements c_2 {
+public class ProductInfoProvider implements ProductInfo {
     @Override
-    public String b() {
+    public String getProductName() {
         return PyramidConfigHolder.getProductName();
     }
 }

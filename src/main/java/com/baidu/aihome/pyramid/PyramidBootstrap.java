@@ -15,10 +15,10 @@ public abstract class PyramidBootstrap implements PyramidConfig {
      * setup.
      */
     protected void init(String tag) {
-        com.baidu.searchbox.s.a_2.c().f(application);
-        com.baidu.searchbox.i.a.b_2.a(application);
-        com.baidu.pyramid.runtime.multiprocess.f.b(application);
-        b.c.d.b.a_2.b().c(tag);
+        com.baidu.searchbox.stats.StatsSetup.getInstance().init(application);
+        com.baidu.searchbox.common.runtime.AppRuntime.init(application);
+        com.baidu.pyramid.runtime.multiprocess.MultiProcess.init(application);
+        com.baidu.pyramid.runtime.app.ProductSetup.getInstance().init(tag);
         com.baidu.searchbox.j.a_2.c(false, false, false, false);
     }
 }

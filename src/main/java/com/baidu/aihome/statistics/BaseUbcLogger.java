@@ -10,6 +10,8 @@ import com.baidu.ubc.UBCManager;
 import com.baidu.ubc.e0;
 import com.baidu.yalog.LoggerManager;
 
+import app.service.ServiceLocator;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,7 +22,7 @@ import org.json.JSONObject;
 public abstract class BaseUbcLogger implements UbcLogger {
 
 	private static UBCManager ubcManager;
-	private static com.baidu.searchbox.s.e.d.d_2 statsService;
+	private static com.baidu.searchbox.stats.StatsService statsService;
 	private String ubcId;
 	private String flowId;
 	private final Context appContext;
@@ -156,12 +158,12 @@ public abstract class BaseUbcLogger implements UbcLogger {
 		this.ubcId = ubcId;
 		this.flowId = flowId;
 
-		ubcManager = (UBCManager) b.c.j.b.a.c_2.a(UBCManager.SERVICE_REFERENCE);
+		ubcManager = ServiceLocator.getService(UBCManager.SERVICE_REFERENCE);
 		if (ubcManager == null) {
 			throw new RuntimeException("get ubc manager error");
 		}
 
-		statsService = (com.baidu.searchbox.s.e.d.d_2) b.c.j.b.a.c_2.a(com.baidu.searchbox.s.e.d.d_2.a);
+		statsService = ServiceLocator.getService(com.baidu.searchbox.stats.StatsService.SERVICE_REFERENCE);
 
 		if (statsService == null) {
 			throw new RuntimeException("get ubc manager error");
@@ -169,7 +171,7 @@ public abstract class BaseUbcLogger implements UbcLogger {
 
 		// This block runs only when that check passes, so the cloud config fetch and its alarm are
 		// set up once there.
-		if (com.baidu.pyramid.runtime.multiprocess.a_2.g()) {
+		if (com.baidu.pyramid.runtime.multiprocess.ProcessInfo.isMainProcess()) {
 			e0.a();
 			initCloudConfig();
 
@@ -179,13 +181,13 @@ public abstract class BaseUbcLogger implements UbcLogger {
 				AlarmClient.setAlarm("com.baidu.aihome.framework.ACTION_ALARM_EVENT_UPDATE_CLOUD_CONFIG", System.currentTimeMillis() + 86400000L);
 			}
 		}
-		com.baidu.searchbox.s.a_2.c().e(false, true, true, PyramidConfigHolder.getAppID());
+		com.baidu.searchbox.stats.StatsSetup.getInstance().e(false, true, true, PyramidConfigHolder.getAppID());
 	}
 
 	/**
 	 * 初始化云控
 	 */
 	public void initCloudConfig() {
-		com.baidu.searchbox.g.a_2.b().h("0");
+		com.baidu.searchbox.cloudconfig.CloudConfigManager.getInstance().requestConfig("0");
 	}
 }

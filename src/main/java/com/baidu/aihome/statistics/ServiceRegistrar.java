@@ -1,13 +1,19 @@
 package com.baidu.aihome.statistics;
 
+import com.baidu.searchbox.cloudconfig.CloudConfigRegistrar;
+import com.baidu.searchbox.cloudconfig.CloudConfigRegistry;
+import com.baidu.searchbox.cloudconfig.CommandService;
+import com.baidu.searchbox.cloudconfig.ConfigService;
+import com.baidu.searchbox.cloudconfig.UbcService;
+
 /**
  * Registers the command, ubc and config services under those names in the given registry.
  */
-public class ServiceRegistrar implements com.baidu.searchbox.g.g.a_2 {
+public class ServiceRegistrar implements CloudConfigRegistrar {
 	@Override
-	public void a(com.baidu.searchbox.g.d.a_2 registry) {
-		registry.a("command", new com.baidu.searchbox.f.b.a_2());
-		registry.a("ubc", new com.baidu.searchbox.v.d_2());
-		registry.a("config", new com.baidu.searchbox.w.a_2());
+	public void registerServices(CloudConfigRegistry registry) {
+		registry.register("command", new CommandService());
+		registry.register("ubc", new UbcService());
+		registry.register("config", new ConfigService());
 	}
 }

@@ -69,7 +69,7 @@ public class UbcFacade {
 	//构建请求后连同应用上下文交给searchbox sdk处理
 	public static void scheduleTask(String taskId) {
 		// Does not go through the logger, so it works before setLogger has been called.
-		com.baidu.searchbox.k.a.a_2.a(new com.baidu.searchbox.k.a.b.a_2.a_3(taskId).d(), ServiceManager.getContext());
+		com.baidu.searchbox.task.TaskScheduler.schedule(new com.baidu.searchbox.task.TaskRequest.Builder(taskId).build(), ServiceManager.getContext());
 	}
 
 	public static void recordTypedEvent(String type, String key, EventType valueType) {
@@ -78,8 +78,8 @@ public class UbcFacade {
 	}
 
 	public static void initSearchboxSdk() {
-		com.baidu.searchbox.c_2.b();
-		com.baidu.searchbox.c_2.a();
+		com.baidu.searchbox.SearchboxSdk.b();
+		com.baidu.searchbox.SearchboxSdk.a();
 	}
 
 	public static void uploadData() {

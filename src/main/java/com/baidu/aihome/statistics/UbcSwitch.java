@@ -1,14 +1,14 @@
 package com.baidu.aihome.statistics;
 
-import com.baidu.ubc.s;
+import com.baidu.ubc.UBCSwitch;
 
 /**
  * Reporting is on only while the privacy agreement stands accepted.
  */
-public class UbcSwitch implements s {
+public class UbcSwitch implements UBCSwitch {
 
 	@Override
-	public boolean a() {
+	public boolean isEnabled() {
 		return UbcFacade.isEnabled();
 	}
 }

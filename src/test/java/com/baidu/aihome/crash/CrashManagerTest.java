@@ -3,7 +3,7 @@ package com.baidu.aihome.crash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import com.baidu.searchbox.logsystem.basic.c_2;
+import com.baidu.searchbox.logsystem.basic.LogSystem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +21,6 @@ public class CrashManagerTest {
 
         CrashManager.setConfig(new AppCrashReporter(RuntimeEnvironment.getApplication()));
         CrashManager.start();
-        assertEquals("YOUR_CRASH_APP_ID", c_2.getAppId());
+        assertEquals("YOUR_CRASH_APP_ID", LogSystem.getAppId());
     }
 }

@@ -3,7 +3,7 @@ package com.baidu.aihome.pyramid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import b.c.d.b.a_2;
+import com.baidu.pyramid.runtime.app.ProductSetup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +21,9 @@ public class PyramidConfigHolderTest {
 
         PyramidConfigHolder.setConfig(new AppPyramidBootstrap(RuntimeEnvironment.getApplication()));
         PyramidConfigHolder.start();
-        assertEquals("YOUR_PRODUCT_TAG", a_2.b().getTag());
-        assertEquals("YOUR_PRODUCT_NAME", a_2.b().getProductName());
-        assertEquals("YOUR_SECRET", a_2.b().getSecret());
-        assertEquals("YOUR_CLIENT_ID", a_2.b().getClientId());
+        assertEquals("YOUR_PRODUCT_TAG", ProductSetup.getInstance().getTag());
+        assertEquals("YOUR_PRODUCT_NAME", ProductSetup.getInstance().getProductName());
+        assertEquals("YOUR_SECRET", ProductSetup.getInstance().getSecret());
+        assertEquals("YOUR_CLIENT_ID", ProductSetup.getInstance().getClientId());
     }
 }

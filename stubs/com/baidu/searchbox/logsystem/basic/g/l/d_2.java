@@ -1,6 +1,0 @@
-// Stands in for the maker's log-system SDK app-id lookup that the app implements.
-package com.baidu.searchbox.logsystem.basic.g.l;
-
-public interface d_2 {
-    String b();
-}

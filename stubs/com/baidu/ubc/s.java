@@ -1,6 +1,0 @@
-// Stands in for the maker's UBC statistics SDK switch that the app implements (UbcSwitch).
-package com.baidu.ubc;
-
-public interface s {
-    boolean a();
-}
