@@ -3,7 +3,7 @@ package app.media.share.config;
 import org.json.JSONObject;
 
 /**
- * The share library's app ids and debug flag, loaded from the JSON asset by app.media.b_2.
+ * The share library's app ids and debug flag, loaded from the JSON asset by app.media.ShareConfigLoader.
  */
 public class ShareConfig {
     private static final ShareConfig instance = new ShareConfig();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.baidu.aihome.lib.share.ShareLibConfig;
 
-import app.media.b_2;
+import app.media.ShareConfigLoader;
 
 /**
  * Supplies sharing SDK credentials; the returned ids are placeholders to be replaced per app.
@@ -19,7 +19,7 @@ public class ShareConfig implements ShareLibConfig {
 
     @Override
     public void init() {
-        b_2.b(context, "share_config.json");
+        ShareConfigLoader.load(context, "share_config.json");
     }
 
     @Override

@@ -16,13 +16,13 @@ import java.io.InputStream;
 /**
  * Loads the share library's ShareConfig from a JSON asset.
  */
-public class b_2 {
+public class ShareConfigLoader {
 
-    public static void b(Context context, String name) {
+    public static void load(Context context, String name) {
         try (InputStream in = context.getAssets().open(name)) {
             ShareConfig.getInstance().load(new JSONObject(IoUtils.readStreamToString(in)));
         } catch (IOException | JSONException e) {
-            Log.e("b_2", "share config " + name + " not loaded", e);
+            Log.e("ShareConfigLoader", "share config " + name + " not loaded", e);
         }
     }
 }
