@@ -22,17 +22,17 @@ public class ChannelMessage extends JsonModel {
         set(0, msgType);
         set(1, token);
         set(2, cuid);
-        // A Message2 is unwrapped: its pkg and type go to top-level fields, and only its body
+        // A PackageMessage is unwrapped: its pkg and type go to top-level fields, and only its body
         // becomes msg_content.
-        if (data instanceof Message2) {
-            Message2 msg2 = (Message2) data;
-            String pkg = msg2.getPkg();
+        if (data instanceof PackageMessage) {
+            PackageMessage msg = (PackageMessage) data;
+            String pkg = msg.getPkg();
             // An empty pkg leaves any earlier pkg in place.
             if (!TextUtils.isEmpty(pkg)) {
                 set(3, pkg);
             }
-            set(5, msg2.getType());
-            data = msg2.getBody();
+            set(5, msg.getType());
+            data = msg.getBody();
         }
         JSONObject json = null;
         if (data != null) {

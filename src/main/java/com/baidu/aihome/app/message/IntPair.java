@@ -3,7 +3,7 @@ package com.baidu.aihome.app.message;
 @JsonModel.Schema(
         types = {int.class, int.class}
 )
-public class Pair2 extends JsonModel {
+public class IntPair extends JsonModel {
     public static final int[] CODES = {1, 2};
 
     @Override

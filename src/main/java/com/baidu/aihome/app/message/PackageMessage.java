@@ -3,13 +3,13 @@ package com.baidu.aihome.app.message;
 @JsonModel.Schema(
         types = {String.class, Envelope.class, int.class}
 )
-public class Message2 extends JsonModel {
+public class PackageMessage extends JsonModel {
     // Must have the same length as the schema types, or convert returns null.
     private static final String[] FIELD_NAMES = {"pkg", "msg", "type"};
 
     // Index 1 starts as an empty Envelope, so getBody is non-null until it is overwritten or a
     // parse leaves it null.
-    public Message2() {
+    public PackageMessage() {
         set(1, new Envelope());
     }
 

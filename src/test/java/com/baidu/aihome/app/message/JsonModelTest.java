@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 public class JsonModelTest {
 
     @Test
-    public void populateLiftsMessage2AndEmbedsPlainModels() throws Exception {
-        Message2 msg = new Message2();
+    public void populateLiftsPackageMessageAndEmbedsPlainModels() throws Exception {
+        PackageMessage msg = new PackageMessage();
         msg.fromJsonString("{\"pkg\":\"p\",\"type\":7,\"msg\":{\"0\":\"body\"}}");
         ChannelMessage channel = new ChannelMessage();
         channel.populate(3, "t", "c", msg);
@@ -25,7 +25,7 @@ public class JsonModelTest {
         assertEquals(7, json.getInt("type"));
         assertEquals("body", json.getJSONObject("msg_content").getString("0"));
 
-        Pair2 pair = new Pair2();
+        IntPair pair = new IntPair();
         pair.set(0, 1);
         pair.set(1, 2);
         channel.populate(4, "t", "c", pair);
@@ -66,14 +66,14 @@ public class JsonModelTest {
         assertEquals(Long.valueOf(9), stat2.get(4));
         assertEquals("", stat2.get(1));
 
-        Pair2 pair = new Pair2();
+        IntPair pair = new IntPair();
         pair.set(0, 5);
         pair.set(1, 6);
-        Pair2 pair2 = new Pair2();
+        IntPair pair2 = new IntPair();
         pair2.fromJsonString(pair.toJsonString());
         assertEquals(pair, pair2);
 
         assertEquals(-1, new Stat().fromJsonString("{not json"));
-        assertFalse(new Message2().fromJsonString(null) == 0);
+        assertFalse(new PackageMessage().fromJsonString(null) == 0);
     }
 }
