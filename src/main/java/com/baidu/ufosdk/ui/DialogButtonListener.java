@@ -11,25 +11,17 @@ final class DialogButtonListener implements View.OnClickListener {
 
     final FeedbackInputDialog dialog;
 
-    private DialogButtonListener(FeedbackInputDialog feedbackInputDialog) {
-        this.dialog = feedbackInputDialog;
-    }
-
-    /**
-     * The byte argument is ignored; it only selects this constructor.
-     */
-    DialogButtonListener(FeedbackInputDialog feedbackInputDialog, byte b) {
-        this(feedbackInputDialog);
+    DialogButtonListener(FeedbackInputDialog dialog) {
+        this.dialog = dialog;
     }
 
     public final void onClick(View view) {
         switch (view.getId()) {
-            case R.drawable.$avd_show_password__2:
-                this.dialog.inputView.getText().toString();
+            case R.id.feedback_dialog_cancel:
                 // A callback must be set before a button is tapped, or this throws on null.
                 this.dialog.callback.cancel();
                 return;
-            case R.drawable.SettingsActivityBackGround:
+            case R.id.feedback_dialog_confirm:
                 // Passes the current input, at most 200 chars because of the watcher.
                 this.dialog.callback.submit(this.dialog.inputView.getText().toString());
                 return;

@@ -108,18 +108,18 @@ public class FeedbackInputActivityTest {
         }
         activity.contactButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText input = dialog.findViewById(R.drawable.$avd_show_password__0);
+        EditText input = dialog.findViewById(R.id.feedback_dialog_input);
         input.setText(contact);
         assertEquals(200, input.length());
-        dialog.findViewById(R.drawable.SettingsActivityBackGround).performClick();
+        dialog.findViewById(R.id.feedback_dialog_confirm).performClick();
         assertFalse(dialog.isShowing());
         settle(activity);
         assertTrue(shown(activity).contains(contact.substring(0, 200)));
 
         activity.contactButton.performClick();
         Dialog second = ShadowDialog.getLatestDialog();
-        ((EditText) second.findViewById(R.drawable.$avd_show_password__0)).setText("cancelled@example.com");
-        second.findViewById(R.drawable.$avd_show_password__2).performClick();
+        ((EditText) second.findViewById(R.id.feedback_dialog_input)).setText("cancelled@example.com");
+        second.findViewById(R.id.feedback_dialog_cancel).performClick();
         assertFalse(second.isShowing());
         assertFalse(shown(open("cuid-contact").get()).contains("cancelled@example.com"));
     }
