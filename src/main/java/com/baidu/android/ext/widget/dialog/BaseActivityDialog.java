@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -53,7 +54,7 @@ public class BaseActivityDialog extends Activity implements DialogInterface {
     protected RelativeLayout rootLayout;
     private BoxScrollView scrollView;
     private TextView titleView;
-    private int titleBarHeight = 0;
+    private int buttonPanelHeight = 0;
     private ImageView iconView;
     private LinearLayout messageContainer;
 
@@ -77,19 +78,18 @@ public class BaseActivityDialog extends Activity implements DialogInterface {
      * Returns the single visible button, or null when none or more than one is visible.
      */
     public TextView getOnlyVisibleButton() {
-        // Visibility 0 is View.VISIBLE. With two visible buttons the result is null, so no
-        // single-button background is applied.
+        // With two visible buttons the result is null, so no single-button background is applied.
         int count = 0;
         TextView textView = null;
-        if (this.positiveButton != null && this.positiveButton.getVisibility() == 0) {
+        if (this.positiveButton != null && this.positiveButton.getVisibility() == View.VISIBLE) {
             textView = this.positiveButton;
-            count = 0 + 1;
+            count = 1;
         }
-        if (this.negativeButton != null && this.negativeButton.getVisibility() == 0) {
+        if (this.negativeButton != null && this.negativeButton.getVisibility() == View.VISIBLE) {
             textView = this.negativeButton;
             count++;
         }
-        if (this.neutralButton != null && this.neutralButton.getVisibility() == 0) {
+        if (this.neutralButton != null && this.neutralButton.getVisibility() == View.VISIBLE) {
             count++;
             textView = this.neutralButton;
         }
@@ -100,23 +100,22 @@ public class BaseActivityDialog extends Activity implements DialogInterface {
     }
 
     protected void bindViews() {
-        this.titleView = (TextView) findViewById(Ids.dialog_title);
-        this.messageView = (TextView) findViewById(Ids.dialog_message);
-        this.messageContainer = (LinearLayout) findViewById(Ids.dialog_message_content);
-        this.positiveButton = (TextView) findViewById(Ids.positive_button);
-        this.negativeButton = (TextView) findViewById(Ids.negative_button);
-        this.neutralButton = (TextView) findViewById(Ids.neutral_button);
+        this.titleView = findViewById(Ids.dialog_title);
+        this.messageView = findViewById(Ids.dialog_message);
+        this.messageContainer = findViewById(Ids.dialog_message_content);
+        this.positiveButton = findViewById(Ids.positive_button);
+        this.negativeButton = findViewById(Ids.negative_button);
+        this.neutralButton = findViewById(Ids.neutral_button);
         this.divider2 = findViewById(Ids.divider2);
         this.divider3 = findViewById(Ids.divider3);
-        this.customViewContainer = (FrameLayout) findViewById(Ids.dialog_custom_content);
-        this.iconView = (ImageView) findViewById(Ids.dialog_icon);
-        this.rootLayout = (RelativeLayout) findViewById(Ids.dialog_root);
+        this.customViewContainer = findViewById(Ids.dialog_custom_content);
+        this.iconView = findViewById(Ids.dialog_icon);
+        this.rootLayout = findViewById(Ids.dialog_root);
         this.divider1 = findViewById(Ids.divider1);
-        this.scrollView = (BoxScrollView) findViewById(Ids.message_scrollview);
-        this.contentContainer = (LinearLayout) findViewById(Ids.btn_panel);
-        // Despite the field name, this is the button bar height, used as the fixed height of the
-        // button panel in setMessage and setCustomView.
-        this.titleBarHeight = getResources().getDimensionPixelSize(Dimens.dialog_btn_height);
+        this.scrollView = findViewById(Ids.message_scrollview);
+        this.contentContainer = findViewById(Ids.btn_panel);
+        // The fixed height of the button panel in setMessage and setCustomView.
+        this.buttonPanelHeight = getResources().getDimensionPixelSize(Dimens.dialog_btn_height);
         // The builder defaults scrollMaxHeight to -1, so the layout height is kept unless a
         // positive value was set. This needs a non-null builder, which onCreate ensures before
         // calling.
@@ -152,9 +151,9 @@ public class BaseActivityDialog extends Activity implements DialogInterface {
 
     protected void hideButtons(boolean hidden) {
         if (hidden) {
-            // Visibility 8 is View.GONE. Passing false never re-shows a panel hidden earlier.
-            this.contentContainer.setVisibility(8);
-            this.divider1.setVisibility(8);
+            // Passing false never re-shows a panel hidden earlier.
+            this.contentContainer.setVisibility(View.GONE);
+            this.divider1.setVisibility(View.GONE);
         }
     }
 
@@ -168,16 +167,15 @@ public class BaseActivityDialog extends Activity implements DialogInterface {
 
     protected void setIcon(Drawable drawable) {
         this.iconView.setImageDrawable(drawable);
-        this.iconView.setVisibility(drawable != null ? 0 : 8);
+        this.iconView.setVisibility(drawable != null ? View.VISIBLE : View.GONE);
     }
 
     protected void setMessage(CharSequence charSequence) {
         this.messageView.setText(charSequence);
-        this.messageContainer.setVisibility(TextUtils.isEmpty(charSequence) ? 8 : 0);
-        // Width -1 is MATCH_PARENT. Rule 3 is RelativeLayout.BELOW, which puts the button panel
-        // under the message block.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, this.titleBarHeight);
-        layoutParams.addRule(3, Ids.dialog_message_content);
+        this.messageContainer.setVisibility(TextUtils.isEmpty(charSequence) ? View.GONE : View.VISIBLE);
+        // The button panel goes under the message block.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.buttonPanelHeight);
+        layoutParams.addRule(RelativeLayout.BELOW, Ids.dialog_message_content);
         this.contentContainer.setLayoutParams(layoutParams);
     }
 
@@ -188,24 +186,24 @@ public class BaseActivityDialog extends Activity implements DialogInterface {
             public void onClick(View view) {
                 // Negative order is callback, dismiss, then bus post. Positive posts before
                 // dismissing, so its listener sees the dialog before the dismiss listener runs.
-                BaseActivityDialog.this.onButtonClick(-2);
+                BaseActivityDialog.this.onButtonClick(DialogInterface.BUTTON_NEGATIVE);
                 BaseActivityDialog.this.dismiss();
-                RxBus.post(new Builder.ClickEvent(BaseActivityDialog.this, -2));
+                RxBus.post(new Builder.ClickEvent(BaseActivityDialog.this, DialogInterface.BUTTON_NEGATIVE));
             }
         });
         // The divider between the two buttons shows only when both are visible. Because
         // applyBuilder sets positive first, the negative call settles the divider.
         if (TextUtils.isEmpty(str)) {
-            this.negativeButton.setVisibility(8);
-            if (this.positiveButton.getVisibility() == 0) {
-                this.divider2.setVisibility(8);
+            this.negativeButton.setVisibility(View.GONE);
+            if (this.positiveButton.getVisibility() == View.VISIBLE) {
+                this.divider2.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        this.negativeButton.setVisibility(0);
-        if (this.positiveButton.getVisibility() == 0) {
-            this.divider2.setVisibility(0);
+        this.negativeButton.setVisibility(View.VISIBLE);
+        if (this.positiveButton.getVisibility() == View.VISIBLE) {
+            this.divider2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -214,22 +212,22 @@ public class BaseActivityDialog extends Activity implements DialogInterface {
         this.positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                BaseActivityDialog.this.onButtonClick(-1);
-                RxBus.post(new Builder.ClickEvent(BaseActivityDialog.this, -1));
+                BaseActivityDialog.this.onButtonClick(DialogInterface.BUTTON_POSITIVE);
+                RxBus.post(new Builder.ClickEvent(BaseActivityDialog.this, DialogInterface.BUTTON_POSITIVE));
                 BaseActivityDialog.this.dismiss();
             }
         });
         if (TextUtils.isEmpty(str)) {
-            this.positiveButton.setVisibility(8);
-            if (this.negativeButton.getVisibility() == 0) {
-                this.divider2.setVisibility(8);
+            this.positiveButton.setVisibility(View.GONE);
+            if (this.negativeButton.getVisibility() == View.VISIBLE) {
+                this.divider2.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        this.positiveButton.setVisibility(0);
-        if (this.negativeButton.getVisibility() == 0) {
-            this.divider2.setVisibility(0);
+        this.positiveButton.setVisibility(View.VISIBLE);
+        if (this.negativeButton.getVisibility() == View.VISIBLE) {
+            this.divider2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -252,9 +250,9 @@ public class BaseActivityDialog extends Activity implements DialogInterface {
                 this.customViewContainer.addView(view);
                 // A custom view replaces the message, and the button panel is re-anchored below
                 // the custom panel. This overrides the anchor that setMessage set.
-                this.messageContainer.setVisibility(8);
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, this.titleBarHeight);
-                layoutParams.addRule(3, Ids.dialog_custom_panel);
+                this.messageContainer.setVisibility(View.GONE);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.buttonPanelHeight);
+                layoutParams.addRule(RelativeLayout.BELOW, Ids.dialog_custom_panel);
                 this.contentContainer.setLayoutParams(layoutParams);
             }
         }
@@ -277,7 +275,7 @@ public class BaseActivityDialog extends Activity implements DialogInterface {
         OrientationCompat.fixedOrientation(this, orientation);
         setContentView(Layouts.base_activity_dialog);
         // The window fills the screen, and the dialog box itself is laid out inside it.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         String stringExtra = getIntent().getStringExtra("BOX_ACTIVITY_DIALOG_FOR_BUILDER");
         // takeBuilder removes the entry, so a recreated activity with the same intent finds no
         // builder and finishes at once.
@@ -434,8 +432,8 @@ public class BaseActivityDialog extends Activity implements DialogInterface {
             int which = clickEvent.which;
             // -2 selects the negative listener and -1 the positive one. Any other value, such as a
             // neutral click, dispatches nothing.
-            if (which != -2) {
-                if (which == -1) {
+            if (which != DialogInterface.BUTTON_NEGATIVE) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     listener = this.positiveListener;
                 }
             } else {
