@@ -4,6 +4,7 @@ import com.baidu.aihome.app.privacy.PrivacyManager;
 import com.baidu.aihome.app.privacy.PrivacyStoreImpl;
 import com.baidu.aihome.crash.AppCrashReporter;
 import com.baidu.aihome.crash.CrashManager;
+import com.baidu.aihome.framework.service.ServiceManager;
 import com.baidu.aihome.help.HelpFeedbackHandler;
 import com.baidu.aihome.plugin.DataStoreHandler;
 import com.baidu.aihome.plugin.NavigatorPlugin;
@@ -29,7 +30,7 @@ public class AIHomeApplication extends BaseApplication {
     @Override
     public void handleCreate() {
         // Other processes set nothing going here; only the main process publishes binders.
-        if (launchMode != 1) {
+        if (launchMode != ServiceManager.FLAG_PROCESS_TYPE_MAIN) {
             return;
         }
         AppRuntime.init(this);

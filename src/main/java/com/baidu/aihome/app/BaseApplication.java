@@ -17,7 +17,7 @@ import com.baidu.aihome.statistics.CloudConfigAlarmService;
  * always run after the superclass call.
  */
 public class BaseApplication extends Application {
-    protected static int launchMode = -1;
+    protected static int launchMode = ServiceManager.FLAG_PROCESS_TYPE_UNKNOWN;
     protected String channel;
 
     @Override
@@ -28,9 +28,9 @@ public class BaseApplication extends Application {
         ServiceManager.init(this);
         channel = ServiceManager.getProcessName();
         launchMode = ServiceManager.getProcessType();
-        // Only process type 1 registers the prefs client and the alarm service and installs the
+        // Only the main process registers the prefs client and the alarm service and installs the
         // pooled task executor; other processes skip all three.
-        if (launchMode == 1) {
+        if (launchMode == ServiceManager.FLAG_PROCESS_TYPE_MAIN) {
             PrefsClient.register();
             ServiceManager.publishService(1, "AlarmService", CloudConfigAlarmService.class);
             TaskRunner.setExecutor(new ThreadPoolTaskExecutor());

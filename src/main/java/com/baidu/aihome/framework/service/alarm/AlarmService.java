@@ -41,7 +41,7 @@ public interface AlarmService extends IInterface {
                     data.writeLong(time);
                     // A failed transact falls back to defaultImpl only when one is set; otherwise
                     // the reply is read as usual.
-                    boolean success = remote.transact(1, data, reply, 0)
+                    boolean success = remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0)
                             || AlarmService.AlarmServiceStub.getDefaultImpl() == null;
                     if (!success) {
                         return AlarmService.AlarmServiceStub.getDefaultImpl().performAction(cmd, action, time);
@@ -92,7 +92,7 @@ public interface AlarmService extends IInterface {
                     reply.writeString("com.baidu.aihome.framework.service.alarm.IAlarmService");
                     return true;
                 }
-                case 1: {
+                case IBinder.FIRST_CALL_TRANSACTION: {
                     // Rejects parcels written for a different interface.
                     data.enforceInterface(
                             "com.baidu.aihome.framework.service.alarm.IAlarmService");

@@ -127,7 +127,7 @@ public class AlarmServiceImpl extends AlarmService.AlarmServiceStub {
     @SuppressLint("UnspecifiedImmutableFlag")
     void restoreAlarms() {
         Context context = ServiceManager.getContext();
-        Map<String, ?> all = context.getSharedPreferences("f_sp_a", 0)
+        Map<String, ?> all = context.getSharedPreferences("f_sp_a", Context.MODE_PRIVATE)
                 .getAll();
         for (Map.Entry<String, ?> entry : all.entrySet()) {
             try {

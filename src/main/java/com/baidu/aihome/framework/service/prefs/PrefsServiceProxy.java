@@ -80,7 +80,7 @@ class PrefsServiceProxy implements IPrefsService {
           writeValue(data, type, v);
           // Transaction code 1 is a query; the stub dispatches on this number, so both sides must
           // agree.
-          remote.transact(1, data, reply, 0);
+          remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
           reply.readException();
           value = readValue(reply, type);
       } catch (RemoteException e) {
@@ -112,7 +112,7 @@ class PrefsServiceProxy implements IPrefsService {
           data.writeString(key);
           writeValue(data, type, v);
           // Transaction code 2 is an update; no value is read back.
-          remote.transact(2, data, reply, 0);
+          remote.transact(IBinder.FIRST_CALL_TRANSACTION + 1, data, reply, 0);
           reply.readException();
       } catch (RemoteException e) {
           

@@ -1,5 +1,6 @@
 package com.baidu.aihome.framework.service.prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Binder;
 import android.os.IBinder;
@@ -22,7 +23,7 @@ public class PrefsServiceStub extends Binder implements IPrefsService {
   @Override
   public Object query(int action, String table, String key, Object value) {
       Object obj = null;
-      SharedPreferences prefs = ServiceManager.getContext().getSharedPreferences(table, 0);
+      SharedPreferences prefs = ServiceManager.getContext().getSharedPreferences(table, Context.MODE_PRIVATE);
       switch (action) {
           case PrefsClient.CONTAINS:
               // CONTAINS ignores the default and answers only whether the key exists.
@@ -51,7 +52,7 @@ public class PrefsServiceStub extends Binder implements IPrefsService {
   @Override
   public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       switch (code) {
-          case 1/*IBinder.FIRST_CALL_TRANSACTION*/:
+          case IBinder.FIRST_CALL_TRANSACTION:
               data.enforceInterface(IPrefsService.DESCRIPTOR);
               int type = data.readInt();
               // Arguments are read in write order: type, table, key, then the typed value.
@@ -60,7 +61,7 @@ public class PrefsServiceStub extends Binder implements IPrefsService {
               // The result is written with the same type code, so the proxy can decode it.
               PrefsServiceProxy.writeValue(reply, type, result);
               return true;
-          case 2/*IBinder.FIRST_CALL_TRANSACTION + 1*/:
+          case IBinder.FIRST_CALL_TRANSACTION + 1:
               data.enforceInterface(IPrefsService.DESCRIPTOR);
               int type_int = data.readInt();
               // This holds the table name despite its variable name; the next string is the key.
@@ -89,7 +90,7 @@ public class PrefsServiceStub extends Binder implements IPrefsService {
   @Override
   public void update(int action, String table, String key, Object value) {
       // apply() persists asynchronously, so an update may not be on disk when the call returns.
-      SharedPreferences.Editor editor = ServiceManager.getContext().getSharedPreferences(table, 0).edit();
+      SharedPreferences.Editor editor = ServiceManager.getContext().getSharedPreferences(table, Context.MODE_PRIVATE).edit();
       switch (action) {
           case PrefsClient.BOOL_UPDATE:
               editor.putBoolean(key, ((Boolean) value).booleanValue()).apply();
