@@ -32,7 +32,7 @@ public class BaseApplication extends Application {
         // pooled task executor; other processes skip all three.
         if (launchMode == ServiceManager.FLAG_PROCESS_TYPE_MAIN) {
             PrefsClient.register();
-            ServiceManager.publishService(1, "AlarmService", CloudConfigAlarmService.class);
+            ServiceManager.publishService(ServiceManager.FLAG_PROCESS_TYPE_MAIN, "AlarmService", CloudConfigAlarmService.class);
             TaskRunner.setExecutor(new ThreadPoolTaskExecutor());
         }
         // Called last, so overrides see channel and launchMode already set.

@@ -2,7 +2,6 @@ package com.baidu.ufosdk.ui;
 
 import android.content.Context;
 
-import com.baidu.ufosdk.UfoSDK;
 import com.baidu.ufosdk.net.FeedbackRequests;
 
 /**
@@ -23,9 +22,6 @@ final class DeleteFeedbackTask implements Runnable {
 
     public void run() {
         Context applicationContext = this.activity.getApplicationContext();
-        // The client id is read into a local that is never used; deleteFeedback gets only context,
-        // handler and content.
-        String str = UfoSDK.clientid;
         FeedbackRequests.deleteFeedback(applicationContext, this.activity.handler, this.content);
     }
 }

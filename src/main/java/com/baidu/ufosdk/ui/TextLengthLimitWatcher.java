@@ -15,20 +15,20 @@ final class TextLengthLimitWatcher implements TextWatcher {
     }
 
     public final void afterTextChanged(Editable editable) {
-        String obj = this.dialog.inputView.getText().toString();
+        String text = this.dialog.inputView.getText().toString();
         // Setting text again fires this watcher once more, but then length is 200 and nothing
         // changes, so it does not loop.
-        if (obj.length() > 200) {
-            String substring = obj.substring(0, 200);
-            this.dialog.inputView.setText(substring.substring(0, 200));
+        if (text.length() > 200) {
+            String substring = text.substring(0, 200);
+            this.dialog.inputView.setText(substring);
             // Moves the cursor to the end, since setText would otherwise reset it to the start.
             this.dialog.inputView.setSelection(substring.length());
         }
     }
 
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

@@ -23,7 +23,7 @@ public class AlarmClient {
         // process restarts.
         if (service == null || service.asBinder() == null
                 || !service.asBinder().isBinderAlive()) {
-            service = AlarmService.AlarmServiceStub.asInterface(ServiceManager.getService(1, "AlarmService"));
+            service = AlarmService.AlarmServiceStub.asInterface(ServiceManager.getService(ServiceManager.FLAG_PROCESS_TYPE_MAIN, "AlarmService"));
             alarmService = service;
         }
         return service;

@@ -71,7 +71,7 @@ public class PrefsClient {
       }
       // Lookup may yield null, in which case every call quietly returns the default or does
       // nothing.
-      return cachedService = asInterface(ServiceManager.getService(1, "SPService"));
+      return cachedService = asInterface(ServiceManager.getService(ServiceManager.FLAG_PROCESS_TYPE_MAIN, "SPService"));
   }
 
   public static boolean getBoolean(String table, String key, boolean z) {
@@ -107,7 +107,7 @@ public class PrefsClient {
    * Publishes the stub under the same id and name that ensureService looks up.
    */
   public static void register() {
-      ServiceManager.publishService(1, "SPService", PrefsServiceStub.class);
+      ServiceManager.publishService(ServiceManager.FLAG_PROCESS_TYPE_MAIN, "SPService", PrefsServiceStub.class);
   }
 
   public static void putBoolean(String table, String key, boolean value) {
