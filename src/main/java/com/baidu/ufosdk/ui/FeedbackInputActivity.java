@@ -54,14 +54,14 @@ public class FeedbackInputActivity extends Activity implements OnLinkClickListen
         listView = new LinearLayout(this);
         listView.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(listView);
-        root.addView(scrollView, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(scrollView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         inputView = new EditText(this);
         inputView.setHint(R.string.ufo_feedback_hint);
-        root.addView(inputView, -1, -2);
+        root.addView(inputView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         LinearLayout bar = new LinearLayout(this);
         sendButton = addButton(bar, getString(R.string.ufo_send));
         contactButton = addButton(bar, getString(R.string.ufo_contact));
-        root.addView(bar, -1, -2);
+        root.addView(bar, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         setContentView(root);
         run(new FeedbackStartTask(listener, this));
     }
@@ -80,7 +80,7 @@ public class FeedbackInputActivity extends Activity implements OnLinkClickListen
         Button button = new Button(this);
         button.setText(text);
         button.setOnClickListener(listener);
-        parent.addView(button, new LinearLayout.LayoutParams(0, -2, 1f));
+        parent.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         return button;
     }
 
@@ -97,9 +97,9 @@ public class FeedbackInputActivity extends Activity implements OnLinkClickListen
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
             }
             textView.setText(text);
-            row.addView(textView, new LinearLayout.LayoutParams(0, -2, 1f));
+            row.addView(textView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
             addButton(row, getString(R.string.ufo_delete)).setTag(item);
-            listView.addView(row, -1, -2);
+            listView.addView(row, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
     }
 
