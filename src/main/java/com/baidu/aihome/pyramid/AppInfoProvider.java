@@ -3,8 +3,8 @@ package com.baidu.aihome.pyramid;
 import com.baidu.pyramid.runtime.app.AppInfo;
 
 /**
- * Supplies app identity to the pyramid library; only getSecret, getClientId and i return real values, the rest
- * return null, and h returns its input unchanged.
+ * Supplies app identity to the pyramid library; only getSecret, getClientId and i return real
+ * values, the rest return null, and h returns its input unchanged.
  */
 public class AppInfoProvider implements AppInfo {
     @Override

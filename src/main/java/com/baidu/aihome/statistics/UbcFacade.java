@@ -3,6 +3,8 @@ package com.baidu.aihome.statistics;
 import com.baidu.aihome.app.privacy.PrivacyManager;
 import com.baidu.aihome.framework.service.ServiceManager;
 import com.baidu.aihome.statistics.model.EventParams;
+import com.baidu.searchbox.task.TaskRequest;
+import com.baidu.searchbox.task.TaskScheduler;
 
 /**
  * A static entry point to a single UbcLogger; each call fails fast with a RuntimeException until
@@ -69,7 +71,7 @@ public class UbcFacade {
 	//构建请求后连同应用上下文交给searchbox sdk处理
 	public static void scheduleTask(String taskId) {
 		// Does not go through the logger, so it works before setLogger has been called.
-		com.baidu.searchbox.task.TaskScheduler.schedule(new com.baidu.searchbox.task.TaskRequest.Builder(taskId).build(), ServiceManager.getContext());
+		TaskScheduler.schedule(new TaskRequest.Builder(taskId).build(), ServiceManager.getContext());
 	}
 
 	public static void recordTypedEvent(String type, String key, EventType valueType) {
