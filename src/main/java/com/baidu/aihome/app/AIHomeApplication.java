@@ -17,7 +17,6 @@ import com.baidu.aihome.statistics.LoggerHolder;
 import com.baidu.aihome.statistics.UbcFacade;
 import com.baidu.aihome.support.EventReporter;
 import com.baidu.aihome.support.IntentFacade;
-import com.baidu.searchbox.common.runtime.AppRuntime;
 
 import app.media.AppContextHolder;
 import io.flutter.embedding.engine.FlutterEngineCache;
@@ -33,7 +32,6 @@ public class AIHomeApplication extends BaseApplication {
         if (launchMode != ServiceManager.FLAG_PROCESS_TYPE_MAIN) {
             return;
         }
-        AppRuntime.init(this);
         PrivacyManager.configure(new PrivacyStoreImpl(this));
         // The runtime first: the statistics logger reads its app id.
         PyramidConfigHolder.setConfig(new AppPyramidBootstrap(this));
